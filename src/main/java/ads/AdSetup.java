@@ -1,0 +1,25 @@
+package ads;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import net.prirenia.roadsignsturkey.MainActivity;
+
+import rewarded.RewardedAdHolder;
+
+import ui.CurrencyManager;
+
+/**
+ * Links the rewarded ad holder to the activity, currency manager and analytics.
+ */
+public final class AdSetup {
+    public FirebaseAnalytics analytics;
+    public RewardedAdHolder dialog;
+    public String message;
+    public int networkType;
+    public CurrencyManager menu;
+    public MainActivity activity;
+    /**
+     * Cleared when the rewarded ad shows; gates the reward notice on dismissal.
+     */
+    public boolean verifying;
+}

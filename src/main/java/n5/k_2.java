@@ -1,0 +1,220 @@
+package n5;
+
+import B.N_2;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Static helpers over lists and iterables; each public helper checks its receiver with y5.i.e
+ * before touching it.
+ */
+public abstract class k_2 extends q_2 {
+    /**
+     * True when element occurs in iterable; collections answer through their own contains,
+     * anything else is scanned in order, comparing with y5.i.a.
+     */
+    public static boolean F0(Iterable iterable, Object element) {
+        int index;
+        y5.i.e(iterable, "<this>");
+        if (iterable instanceof Collection) {
+            return ((Collection) iterable).contains(element);
+        }
+        boolean isList = iterable instanceof List;
+        if (isList) {
+            index = ((List) iterable).indexOf(element);
+        } else {
+            Iterator it = iterable.iterator();
+            int position = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    index = -1;
+                    break;
+                }
+                Object next = it.next();
+                // Position turns negative only after an int overflow past Integer.MAX_VALUE
+                // elements; l_2.B0 then throws ArithmeticException, so throw null is never
+                // reached.
+                if (position < 0) {
+                    l_2.B0();
+                    throw null;
+                }
+                if (y5.i.a(element, next)) {
+                    index = position;
+                    break;
+                }
+                position++;
+            }
+        }
+        return index >= 0;
+    }
+
+    /**
+     * Throws NoSuchElementException on an empty list, unlike H0, which returns null.
+     */
+    public static Object G0(List list) {
+        y5.i.e(list, "<this>");
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /**
+     * Returns null for an empty list, which callers cannot tell apart from a null first element.
+     */
+    public static Object H0(List list) {
+        if (list.isEmpty()) {
+            return null;
+        }
+        return list.get(0);
+    }
+
+    /**
+     * Writes prefix, the elements with separator between them, then postfix. An element goes
+     * through transform when one is given; otherwise a CharSequence is appended as is, a Character
+     * as one char, and anything else via String.valueOf. Example: [1, 2] with ", ", "[" and "]"
+     * gives "[1, 2]".
+     */
+    public static final void I0(Collection collection, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, x5.c_2 transform) {
+        y5.i.e(collection, "<this>");
+        builder.append(prefix);
+        int count = 0;
+        for (Iterator it = collection.iterator(); it.hasNext(); ) {
+            Object next = it.next();
+            count++;
+            // The separator goes only between elements, so an empty collection yields just prefix
+            // followed by postfix.
+            if (count > 1) {
+                builder.append(separator);
+            }
+            if (transform != null) {
+                builder.append((CharSequence) transform.i(next));
+            } else {
+                // Null takes this branch, and StringBuilder appends a null CharSequence as "null".
+                if (next != null ? next instanceof CharSequence : true) {
+                    builder.append((CharSequence) next);
+                } else if (next instanceof Character) {
+                    builder.append(((Character) next).charValue());
+                } else {
+                    builder.append((CharSequence) String.valueOf(next));
+                }
+            }
+        }
+        builder.append(postfix);
+    }
+
+    public static void J0(List list, StringBuilder builder, N_2 transform, int mask) {
+        // Lines joined by newlines with no prefix or postfix; bit 64 of mask drops transform.
+        I0(list, builder, "\n", "", "", "...", (mask & 64) != 0 ? null : transform);
+    }
+
+    /**
+     * Mask bits 2, 4 and 32 reset prefix, postfix and transform to empty, empty and none. Example:
+     * mask 6 on [a, b] gives "a, b".
+     */
+    public static String K0(Collection collection, String prefix, String postfix, x5.c_2 transform, int mask) {
+        if ((mask & 2) != 0) {
+            prefix = "";
+        }
+        if ((mask & 4) != 0) {
+            postfix = "";
+        }
+        if ((mask & 32) != 0) {
+            transform = null;
+        }
+        y5.i.e(collection, "<this>");
+        StringBuilder builder = new StringBuilder();
+        I0(collection, builder, ", ", prefix, postfix, "...", transform);
+        String result = builder.toString();
+        y5.i.d(result, "toString(...)");
+        return result;
+    }
+
+    /**
+     * Throws on an empty list; otherwise reads index size - 1.
+     */
+    public static Object L0(List list) {
+        y5.i.e(list, "<this>");
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(l_2.y0(list));
+    }
+
+    /**
+     * New list holding the receiver's elements first, then the iterable's; it is presized when
+     * both sizes are known.
+     */
+    public static ArrayList M0(Collection collection, Iterable iterable) {
+        y5.i.e(collection, "<this>");
+        if (iterable instanceof Collection) {
+            Collection other = (Collection) iterable;
+            ArrayList combined = new ArrayList(other.size() + collection.size());
+            combined.addAll(collection);
+            combined.addAll(other);
+            return combined;
+        }
+        ArrayList combined2 = new ArrayList(collection);
+        q_2.E0(combined2, iterable);
+        return combined2;
+    }
+
+    /**
+     * Copy with element appended at the end; the input list is not modified.
+     */
+    public static ArrayList N0(List list, Object element) {
+        y5.i.e(list, "<this>");
+        ArrayList arrayList = new ArrayList(list.size() + 1);
+        arrayList.addAll(list);
+        arrayList.add(element);
+        return arrayList;
+    }
+
+    public static final void O0(Iterable iterable, AbstractCollection destination) {
+        y5.i.e(iterable, "<this>");
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            destination.add(it.next());
+        }
+    }
+
+    /**
+     * The result's class depends on size: s_2.l when empty, a.a_2.d0 for one element, an ArrayList
+     * copy otherwise.
+     */
+    public static List P0(Iterable iterable) {
+        y5.i.e(iterable, "<this>");
+        if (!(iterable instanceof Collection)) {
+            List mutableList = R0(iterable);
+            int size = ((ArrayList) mutableList).size();
+            return size != 0 ? size != 1 ? mutableList : a.a_2.d0(((ArrayList) mutableList).get(0)) : s_2.l;
+        }
+        Collection collection = (Collection) iterable;
+        int size2 = collection.size();
+        // Lists read index 0 directly; other collections take the iterator's first element.
+        return size2 != 0 ? size2 != 1 ? Q0(collection) : a.a_2.d0(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : s_2.l;
+    }
+
+    public static ArrayList Q0(Collection collection) {
+        y5.i.e(collection, "<this>");
+        return new ArrayList(collection);
+    }
+
+    /**
+     * Always returns a new ArrayList, never the receiver itself.
+     */
+    public static final List R0(Iterable iterable) {
+        y5.i.e(iterable, "<this>");
+        if (iterable instanceof Collection) {
+            return Q0((Collection) iterable);
+        }
+        ArrayList arrayList = new ArrayList();
+        O0(iterable, arrayList);
+        return arrayList;
+    }
+}

@@ -1,0 +1,61 @@
+package n5;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class l_2 extends a.a_2 {
+    /**
+     * An empty argument gives a plain new ArrayList; otherwise elements are copied through h_2.
+     * Same behaviour as x0.
+     */
+    public static ArrayList A0(Object... elements) {
+        ArrayList arrayList;
+        if (elements.length == 0) {
+            arrayList = new ArrayList();
+        } else {
+            arrayList = new ArrayList<>(new h_2(elements, true));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Never returns normally; callers follow it with throw null.
+     */
+    public static void B0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static ArrayList x0(Object... elements) {
+        ArrayList arrayList;
+        if (elements.length == 0) {
+            arrayList = new ArrayList();
+        } else {
+            arrayList = new ArrayList<>(new h_2(elements, true));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Last valid index, so -1 for an empty list.
+     */
+    public static int y0(List list) {
+        y5.i.e(list, "<this>");
+        return list.size() - 1;
+    }
+
+    /**
+     * A non-empty result is backed by the array passed in and has a fixed size; empty input gives
+     * s_2.l.
+     */
+    public static List z0(Object... elements) {
+        List list;
+        if (elements.length > 0) {
+            list = Arrays.asList(elements);
+            y5.i.d(list, "asList(...)");
+        } else {
+            list = s_2.l;
+        }
+        return list;
+    }
+}

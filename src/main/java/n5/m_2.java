@@ -1,0 +1,13 @@
+package n5;
+
+import java.util.Collection;
+
+public abstract class m_2 extends l_2 {
+    /**
+     * Exact size for collections; 10 is only a capacity guess otherwise.
+     */
+    public static int C0(Iterable iterable) {
+        y5.i.e(iterable, "<this>");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}
