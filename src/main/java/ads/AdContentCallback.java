@@ -12,6 +12,7 @@ import interstitial.InterstitialAdHolder;
 
 import java.util.Random;
 
+import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import q3.l_2;
@@ -50,41 +51,39 @@ public final class AdContentCallback extends l_2 {
                     // and only cases 0, 3 and 4 launch two parties.
                     int effect = ((Random) konfettiManager.random).nextInt(5);
                     KonfettiView konfettiView;
-                    Z5.b_2 party;
+                    Party party;
                     switch (effect) {
                         case 0 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Z5.b_2) konfettiManager.party1;
-                            Z5.b_2 secondParty = (Z5.b_2) konfettiManager.party2;
-                            konfettiView.a(party, secondParty);
+                            party = (Party) konfettiManager.party1;
+                            Party secondParty = (Party) konfettiManager.party2;
+                            konfettiView.start(party, secondParty);
                             break;
                         case 1 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Z5.b_2) konfettiManager.party3;
+                            party = (Party) konfettiManager.party3;
                             // A null view throws here, before the party is added.
                             konfettiView.getClass();
                             y5.i.e(party, "party");
-                            konfettiView.l.add(new Z5.c_2(party));
-                            konfettiView.invalidate();
+                            konfettiView.start(party);
                             break;
                         case 2 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Z5.b_2) konfettiManager.party4;
+                            party = (Party) konfettiManager.party4;
                             konfettiView.getClass();
                             y5.i.e(party, "party");
-                            konfettiView.l.add(new Z5.c_2(party));
-                            konfettiView.invalidate();
+                            konfettiView.start(party);
                             break;
                         case 3 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Z5.b_2) konfettiManager.party4;
-                            konfettiView.a(party, (Z5.b_2) konfettiManager.party5);
+                            party = (Party) konfettiManager.party4;
+                            konfettiView.start(party, (Party) konfettiManager.party5);
                             break;
                         case 4 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Z5.b_2) konfettiManager.party6;
-                            Z5.b_2 pairedParty = (Z5.b_2) konfettiManager.party7;
-                            konfettiView.a(party, pairedParty);
+                            party = (Party) konfettiManager.party6;
+                            Party pairedParty = (Party) konfettiManager.party7;
+                            konfettiView.start(party, pairedParty);
                     }
                 }
 

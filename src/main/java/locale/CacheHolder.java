@@ -1,10 +1,10 @@
 package locale;
 
-import A3.u_2;
+import android.util.LruCache;
 
 public abstract class CacheHolder {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final u_2 cache = new u_2(16);
+    public static final LruCache cache = new LruCache(16);
 }

@@ -1,13 +1,17 @@
 package request;
 
-import H5.F_2;
-import H5.y_2;
-
-import M5.n_2;
-
-import O5.d_2;
-
 import T1.g_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.guava.ListenableFutureKt;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import y5.i;
 
@@ -21,9 +25,10 @@ public final class RequestRunner {
         this.dataSource = dataSource;
     }
 
-    public final J4.b_2 execute(T1.a_2 request) {
+    public final ListenableFuture execute(T1.a_2 request) {
         i.e(request, "request");
-        d_2 dispatcher = F_2.a;
-        return A5.a_2.n(y_2.b(y_2.a(n_2.a), new RequestRunner$execute$1(this, request, null)));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner$execute$1(this, request, null)));
     }
 }

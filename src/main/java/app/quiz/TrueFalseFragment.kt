@@ -1,6 +1,7 @@
 package app.quiz
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Spannable
@@ -13,15 +14,15 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import G1.q_2
+import androidx.fragment.app.Fragment
 import Q5.BlockList
-import V5.RoadSign
-import V5.SignRepository
+import game.SignRepository
 import kotlin.random.Random
 import net.prirenia.roadsignsturkey.MainActivity
 import net.prirenia.roadsignsturkey.R
+import roadsign.model.RoadSign
 
-class TrueFalseFragment : q_2() {
+class TrueFalseFragment : Fragment() {
     private lateinit var mainActivity: MainActivity
     private lateinit var questionNumberTextView: TextView
     private lateinit var questionImageView: ImageView
@@ -53,10 +54,10 @@ class TrueFalseFragment : q_2() {
 
             questionImageView.setImageDrawable(sign.image(mainActivity))
             questionTextView.text = formatBold(
-                m(R.string.challengeOwnRoadSignQuestion),
+                getString(R.string.challengeOwnRoadSignQuestion),
                 question.text ?: sign.label
             )
-            questionTextView.setTextColor(l().getColor(R.color.question_text, null))
+            questionTextView.setTextColor(resources.getColor(R.color.question_text, null))
             setOptionsEnabled(true)
 
             // With 10 questions the ad refreshes on the sixth (index 5). With fewer than 5
@@ -78,20 +79,20 @@ class TrueFalseFragment : q_2() {
 
                 // Restores the selector and black text, undoing the green or red set by a previous
                 // answer.
-                btn.background = l().getDrawable(R.drawable.selector, null)
-                btn.setTextColor(l().getColor(R.color.black, null))
+                btn.background = resources.getDrawable(R.drawable.selector, null)
+                btn.setTextColor(resources.getColor(R.color.black, null))
             }
         }
     }
 
-    override fun w(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.two_options_fragment, container, false)
-        mainActivity = g() as MainActivity
+        mainActivity = requireActivity() as MainActivity
 
         val footer = view.findViewById<FrameLayout>(R.id.footer)
-        val footerView = View.inflate(G(), R.layout.game_footer, null)
+        val footerView = View.inflate(requireContext(), R.layout.game_footer, null)
         footerView.findViewById<View>(R.id.refreshAdButton).setOnClickListener {
             mainActivity.refreshAd()
         }
@@ -112,9 +113,9 @@ class TrueFalseFragment : q_2() {
                 val question = questions[questionIndex]
                 val correct = question.isCorrect(index)
                 if (correct) {
-                    btn.setTextColor(l().getColor(R.color.green, null))
+                    btn.setTextColor(resources.getColor(R.color.green, null))
                 } else {
-                    btn.setTextColor(l().getColor(R.color.red, null))
+                    btn.setTextColor(resources.getColor(R.color.red, null))
                 }
                 answeredQuestions.add(question)
                 showQuestion(questionIndex + 1)

@@ -172,8 +172,7 @@ class SignDetailFragment : Fragment() {
             // The popular name is appended in brackets, for example "Stop" with "Dur" gives "Stop
             // (Dur)"; with no popular name the plain name is used.
             val signName =
-                sign.name
-                +
+                sign.name +
                 if ( sign.popularName != null ) {
                     " (${sign.popularName})"
                 } else {

@@ -1,0 +1,28 @@
+package A3;
+
+import control.InterstitialController;
+
+import interstitial.InterstitialAdHolder;
+
+/** Merged Runnable, switched on kind: 15 shows the held interstitial on the holder's activity. */
+public final class a_2 implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public a_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 15:
+                InterstitialAdHolder holder = (InterstitialAdHolder) ((InterstitialController) this.owner).holder;
+                if (holder.ad != null) {
+                    holder.ad.show(holder.activity);
+                }
+                break;
+        }
+    }
+}

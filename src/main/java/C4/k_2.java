@@ -1,0 +1,32 @@
+package C4;
+
+import ads.ConsentCallback;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import net.prirenia.roadsignsturkey.MainActivity;
+
+/**
+ * Merged consent-update success listener, switched on kind: 2 loads and shows the consent form if
+ * one is required.
+ */
+public final class k_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final Object owner;
+    public final int kind;
+
+    public k_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        switch (this.kind) {
+            case 2:
+                MainActivity activity = (MainActivity) this.owner;
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentCallback(activity));
+                break;
+        }
+    }
+}

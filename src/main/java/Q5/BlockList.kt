@@ -1,0 +1,6 @@
+package Q5
+
+/** Keys of the signs kept out of quizzes. */
+object BlockList {
+    val blocked = setOf("tunnel", "customs")
+}

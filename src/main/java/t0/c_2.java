@@ -1,0 +1,4 @@
+package t0;
+
+public abstract class c_2 {
+}

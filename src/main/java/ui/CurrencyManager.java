@@ -1,0 +1,19 @@
+package ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** Keeps the user's coins in the app's preferences. */
+public final class CurrencyManager extends E2.a_2 {
+    public static final String COINS_KEY = "coins_SHARED_PREFERENCES_KEY";
+
+    public CurrencyManager(Context context) {
+        super(context);
+    }
+
+    public final void addCoins(int amount) {
+        SharedPreferences.Editor editor = this.l.edit();
+        editor.putInt(COINS_KEY, this.l.getInt(COINS_KEY, 0) + amount);
+        editor.apply();
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import q3.c_2;
+
+/**
+ * Stand-in for Google Mobile Ads' banner AdView: a plain grey box with the word "Ad". A load
+ * answers on the main looper, and only for a non-empty ad unit id.
+ */
+public final class AdView extends TextView {
+    private String adUnitId = "";
+    private c_2 adListener;
+
+    public AdView(Context context) {
+        super(context);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.WHITE);
+        setBackgroundColor(Color.GRAY);
+        setMinHeight((int) (50 * context.getResources().getDisplayMetrics().density));
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(c_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd() {
+        post(() -> {
+            if (!this.adUnitId.isEmpty() && this.adListener != null) {
+                this.adListener.onAdLoaded();
+            }
+        });
+    }
+}
