@@ -8,6 +8,6 @@ public abstract class a_2 {
     public final SharedPreferences l;
 
     public a_2(Context context) {
-        this.l = context.getSharedPreferences("RoadSignsTurkey", Context.MODE_PRIVATE);
+        this.l = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 }

@@ -1,7 +1,5 @@
 package ads;
 
-import static net.prirenia.roadsignsturkey.Start.idle;
-import static net.prirenia.roadsignsturkey.Start.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,14 +23,9 @@ import interstitial.InterstitialAdHolder;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.prirenia.roadsignsturkey.MainActivity;
-import net.prirenia.roadsignsturkey.Start;
+import net.prirenia.roadsignsturkey.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,17 +33,7 @@ import rewarded.RewardedAdHolder;
 
 import ui.CurrencyManager;
 
-@RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        controller = Start.app();
-        activity = controller.get();
-    }
-
+public class AdsTest extends AppTest {
     @Test
     public void startUpInitializesOnceAndLoadsBothAds() {
         InterstitialController interstitial = activity.interstitialController;
@@ -62,7 +45,7 @@ public class AdsTest {
         assertNotNull(interstitial.holder.ad);
         assertNotNull(rewarded.dialog.ad);
 
-        controller.stop().restart();
+        controller.pause().stop().restart().resume();
         assertSame(consent, AdsInitializer.consentInformation);
         AdsInitializer.initializeAds(activity);
         assertSame(interstitial, activity.interstitialController);

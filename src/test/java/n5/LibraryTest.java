@@ -1,6 +1,6 @@
 package n5;
 
-import static net.prirenia.roadsignsturkey.Start.idle;
+import static net.prirenia.roadsignsturkey.AppTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,5 @@
 package ui;
 
-import static net.prirenia.roadsignsturkey.Start.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import A3.y_2;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.volley.Request;
@@ -23,21 +21,17 @@ import com.android.volley.toolbox.StringRequest;
 
 import core.Settings;
 
+import net.prirenia.roadsignsturkey.AppTest;
 import net.prirenia.roadsignsturkey.MainActivity;
-import net.prirenia.roadsignsturkey.Start;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import y3.J_2;
 
-@RunWith(RobolectricTestRunner.class)
-public class CoinsTest {
+public class CoinsTest extends AppTest {
     private static final String GIFT_KEY = "typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY";
 
     @After
@@ -47,15 +41,14 @@ public class CoinsTest {
 
     @Test
     public void giftAfterRatingPaysTwoHundredCoinsOnce() {
-        ActivityController<MainActivity> controller = Start.app();
-        SharedPreferences preferences = controller.get().getCurrencyManager().l;
+        SharedPreferences preferences = activity.getCurrencyManager().l;
         preferences.edit().putString(GIFT_KEY, "COINS").apply();
         controller.pause().resume();
         assertEquals(200, preferences.getInt(CurrencyManager.COINS_KEY, 0));
         assertEquals("", preferences.getString(GIFT_KEY, null));
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("+200", shadowOf(notice).getTitle().toString());
-        assertEquals(controller.get().getString(0x7f10014e), shadowOf(notice).getMessage().toString());
+        assertEquals(activity.getString(0x7f10014e), shadowOf(notice).getMessage().toString());
 
         controller.pause().resume();
         assertEquals(200, preferences.getInt(CurrencyManager.COINS_KEY, 0));
@@ -63,8 +56,7 @@ public class CoinsTest {
 
     @Test
     public void anUnknownGiftStaysAndPaysNothing() {
-        ActivityController<MainActivity> controller = Start.app();
-        SharedPreferences preferences = controller.get().getCurrencyManager().l;
+        SharedPreferences preferences = activity.getCurrencyManager().l;
         preferences.edit().putString(GIFT_KEY, "GEMS").apply();
         controller.pause().resume();
         assertEquals(0, preferences.getInt(CurrencyManager.COINS_KEY, 0));
@@ -74,23 +66,20 @@ public class CoinsTest {
 
     @Test
     public void settingsAreReadFromThePreferences() {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("RoadSignsTurkey", Context.MODE_PRIVATE).edit()
+        activity.getSettings().l.edit()
                 .putBoolean("soundOn_SHARED_PREFERENCES_KEY", false)
                 .putInt("timeBetweenQuestions_SHARED_PREFERENCES_KEY", 3).apply();
-        Settings settings = Start.app().get().getSettings();
+        Settings settings = Robolectric.buildActivity(MainActivity.class).create().get().getSettings();
         assertFalse(settings.soundOn);
         assertEquals(3, settings.timeBetweenQuestions);
     }
 
     @Test
     public void stopCancelsOnlyTheRequestsForOurApps() {
-        ActivityController<MainActivity> controller = Start.app();
         y_2.n = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
         Request<String> ours = y_2.n.add(request("TagForOurAppsRequest"));
         Request<String> other = y_2.n.add(request("other"));
         controller.pause().stop();
-        idle();
         assertTrue(ours.isCanceled());
         assertFalse(other.isCanceled());
     }

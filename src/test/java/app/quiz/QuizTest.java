@@ -1,6 +1,5 @@
 package app.quiz;
 
-import static net.prirenia.roadsignsturkey.Start.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -37,39 +36,17 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import net.prirenia.roadsignsturkey.MainActivity;
 import net.prirenia.roadsignsturkey.R;
-import net.prirenia.roadsignsturkey.Start;
+import net.prirenia.roadsignsturkey.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import Q5.BlockList;
 
 import roadsign.model.RoadSign;
 import roadsign.ui.SignDetailFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class QuizTest {
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
-
-    @Before
-    public void start() {
-        controller = Start.app();
-        activity = controller.get();
-    }
-
-    @After
-    public void stop() {
-        controller.pause().stop().destroy();
-        idle();
-    }
-
+public class QuizTest extends AppTest {
     @Test
     public void appStartBuildsItsPartsAndOpensTheQuiz() {
         Settings settings = activity.getSettings();
