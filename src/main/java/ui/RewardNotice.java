@@ -5,10 +5,8 @@ import android.app.AlertDialog;
 
 /** A dialog that tells the user of a reward: the amount, and the text of stringId. */
 public final class RewardNotice {
-    public final AlertDialog dialog;
-
     public RewardNotice(Activity activity, int stringId, String amount) {
-        this.dialog = new AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle(amount)
                 .setMessage(stringId)
                 .setPositiveButton(android.R.string.ok, null)
