@@ -15,9 +15,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import Q5.BlockList
 import game.SignRepository
 import kotlin.random.Random
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import net.prirenia.roadsignsturkey.MainActivity
 import net.prirenia.roadsignsturkey.R
 import roadsign.model.RoadSign
@@ -118,7 +122,13 @@ class TrueFalseFragment : Fragment() {
                     btn.setTextColor(resources.getColor(R.color.red, null))
                 }
                 answeredQuestions.add(question)
-                showQuestion(questionIndex + 1)
+                // Leaves the green or red in view for a moment; the next question waits while the
+                // screen is stopped and is dropped with the view.
+                setOptionsEnabled(false)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    delay(500)
+                    withStarted { showQuestion(questionIndex + 1) }
+                }
             }
         }
 

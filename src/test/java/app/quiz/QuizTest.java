@@ -79,12 +79,14 @@ public class QuizTest extends AppTest {
             assertEquals((i + 1) + "/10", text(R.id.numberTextView));
             String label = question.getText() != null ? question.getText() : question.getSign().getLabel();
             assertEquals("Is this " + label + "?", text(R.id.questionTextView));
-            activity.findViewById(R.id.leftButton).performClick();
+            Button left = activity.findViewById(R.id.leftButton);
+            left.performClick();
             idle();
+            assertEquals(activity.getColor(question.getText() == null ? R.color.green : R.color.red), left.getCurrentTextColor());
+            assertEquals((i + 1) + "/10", text(R.id.numberTextView));
+            shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertNotSame(firstBanner, banner());
-        int expected = activity.getColor(questions.get(9).getText() == null ? R.color.green : R.color.red);
-        assertEquals(expected, ((Button) activity.findViewById(R.id.leftButton)).getCurrentTextColor());
         assertEquals("interstitialAd_GameTrueFalseFragment", activity.interstitialController.eventName);
         assertTrue(activity.interstitialController.showKonfetti);
         assertSame(quiz, main());
