@@ -12,6 +12,8 @@ import interstitial.InterstitialAdHolder;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -64,14 +66,14 @@ public final class AdContentCallback extends l_2 {
                             party = (Party) konfettiManager.party3;
                             // A null view throws here, before the party is added.
                             konfettiView.getClass();
-                            y5.i.e(party, "party");
+                            Intrinsics.checkNotNullParameter(party, "party");
                             konfettiView.start(party);
                             break;
                         case 2 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
                             party = (Party) konfettiManager.party4;
                             konfettiView.getClass();
-                            y5.i.e(party, "party");
+                            Intrinsics.checkNotNullParameter(party, "party");
                             konfettiView.start(party);
                             break;
                         case 3 :

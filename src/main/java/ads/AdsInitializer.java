@@ -24,6 +24,8 @@ import interstitial.InterstitialAdHolder;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import net.prirenia.roadsignsturkey.MainActivity;
 
 import q3.s_2;
@@ -142,17 +144,17 @@ public abstract class AdsInitializer {
         // A missing manager ends here with an exception, before interstitialController is
         // assigned.
         if (activity.paymentsManager == null) {
-            y5.i.h("paymentsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentsManager");
             throw null;
         }
         KonfettiManager konfettiManager = activity.konfettiManager;
         if (konfettiManager == null) {
-            y5.i.h("konfettiManager");
+            Intrinsics.throwUninitializedPropertyAccessException("konfettiManager");
             throw null;
         }
         FirebaseAnalytics analytics = activity.firebaseAnalytics;
         if (analytics == null) {
-            y5.i.h("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         // Holder and controller point at each other; the link must exist before load() because
@@ -177,7 +179,7 @@ public abstract class AdsInitializer {
         CurrencyManager currencyManager = activity.getCurrencyManager();
         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            y5.i.h("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
         AdSetup rewardedAdManager = new AdSetup();

@@ -2,7 +2,7 @@ package locale;
 
 import java.util.Locale;
 
-import y5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash code both go by the BCP 47 language tag, so separate Locale objects with the
@@ -28,7 +28,7 @@ public final class LocaleKey {
             return true;
         }
         String languageTag = this.locale.toLanguageTag();
-        if (i.a(languageTag, ((LocaleKey) other).locale.toLanguageTag())) {
+        if (Intrinsics.areEqual(languageTag, ((LocaleKey) other).locale.toLanguageTag())) {
             equal = true;
         }
         return equal;

@@ -1,7 +1,5 @@
 package n5;
 
-import B.N_2;
-
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,18 +7,22 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Static helpers over lists and iterables; each public helper checks its receiver with y5.i.e
+ * Static helpers over lists and iterables; each public helper checks its receiver with Intrinsics.checkNotNullParameter
  * before touching it.
  */
 public abstract class k_2 extends q_2 {
     /**
      * True when element occurs in iterable; collections answer through their own contains,
-     * anything else is scanned in order, comparing with y5.i.a.
+     * anything else is scanned in order, comparing with Intrinsics.areEqual.
      */
     public static boolean F0(Iterable iterable, Object element) {
         int index;
-        y5.i.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return ((Collection) iterable).contains(element);
         }
@@ -43,7 +45,7 @@ public abstract class k_2 extends q_2 {
                     l_2.B0();
                     throw null;
                 }
-                if (y5.i.a(element, next)) {
+                if (Intrinsics.areEqual(element, next)) {
                     index = position;
                     break;
                 }
@@ -57,7 +59,7 @@ public abstract class k_2 extends q_2 {
      * Throws NoSuchElementException on an empty list, unlike H0, which returns null.
      */
     public static Object G0(List list) {
-        y5.i.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
@@ -80,8 +82,8 @@ public abstract class k_2 extends q_2 {
      * as one char, and anything else via String.valueOf. Example: [1, 2] with ", ", "[" and "]"
      * gives "[1, 2]".
      */
-    public static final void I0(Collection collection, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, x5.c_2 transform) {
-        y5.i.e(collection, "<this>");
+    public static final void I0(Collection collection, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, Function1 transform) {
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         builder.append(prefix);
         int count = 0;
         for (Iterator it = collection.iterator(); it.hasNext(); ) {
@@ -93,7 +95,7 @@ public abstract class k_2 extends q_2 {
                 builder.append(separator);
             }
             if (transform != null) {
-                builder.append((CharSequence) transform.i(next));
+                builder.append((CharSequence) transform.invoke(next));
             } else {
                 // Null takes this branch, and StringBuilder appends a null CharSequence as "null".
                 if (next != null ? next instanceof CharSequence : true) {
@@ -108,7 +110,7 @@ public abstract class k_2 extends q_2 {
         builder.append(postfix);
     }
 
-    public static void J0(List list, StringBuilder builder, N_2 transform, int mask) {
+    public static void J0(List list, StringBuilder builder, Function1 transform, int mask) {
         // Lines joined by newlines with no prefix or postfix; bit 64 of mask drops transform.
         I0(list, builder, "\n", "", "", "...", (mask & 64) != 0 ? null : transform);
     }
@@ -117,7 +119,7 @@ public abstract class k_2 extends q_2 {
      * Mask bits 2, 4 and 32 reset prefix, postfix and transform to empty, empty and none. Example:
      * mask 6 on [a, b] gives "a, b".
      */
-    public static String K0(Collection collection, String prefix, String postfix, x5.c_2 transform, int mask) {
+    public static String K0(Collection collection, String prefix, String postfix, Function1 transform, int mask) {
         if ((mask & 2) != 0) {
             prefix = "";
         }
@@ -127,11 +129,11 @@ public abstract class k_2 extends q_2 {
         if ((mask & 32) != 0) {
             transform = null;
         }
-        y5.i.e(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         StringBuilder builder = new StringBuilder();
         I0(collection, builder, ", ", prefix, postfix, "...", transform);
         String result = builder.toString();
-        y5.i.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
@@ -139,7 +141,7 @@ public abstract class k_2 extends q_2 {
      * Throws on an empty list; otherwise reads index size - 1.
      */
     public static Object L0(List list) {
-        y5.i.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
@@ -151,7 +153,7 @@ public abstract class k_2 extends q_2 {
      * both sizes are known.
      */
     public static ArrayList M0(Collection collection, Iterable iterable) {
-        y5.i.e(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         if (iterable instanceof Collection) {
             Collection other = (Collection) iterable;
             ArrayList combined = new ArrayList(other.size() + collection.size());
@@ -168,7 +170,7 @@ public abstract class k_2 extends q_2 {
      * Copy with element appended at the end; the input list is not modified.
      */
     public static ArrayList N0(List list, Object element) {
-        y5.i.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList(list.size() + 1);
         arrayList.addAll(list);
         arrayList.add(element);
@@ -176,7 +178,7 @@ public abstract class k_2 extends q_2 {
     }
 
     public static final void O0(Iterable iterable, AbstractCollection destination) {
-        y5.i.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             destination.add(it.next());
@@ -184,24 +186,24 @@ public abstract class k_2 extends q_2 {
     }
 
     /**
-     * The result's class depends on size: s_2.l when empty, a.a_2.d0 for one element, an ArrayList
+     * The result's class depends on size: CollectionsKt.emptyList() when empty, CollectionsKt.listOf for one element, an ArrayList
      * copy otherwise.
      */
     public static List P0(Iterable iterable) {
-        y5.i.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (!(iterable instanceof Collection)) {
             List mutableList = R0(iterable);
             int size = ((ArrayList) mutableList).size();
-            return size != 0 ? size != 1 ? mutableList : a.a_2.d0(((ArrayList) mutableList).get(0)) : s_2.l;
+            return size != 0 ? size != 1 ? mutableList : CollectionsKt.listOf(((ArrayList) mutableList).get(0)) : CollectionsKt.emptyList();
         }
         Collection collection = (Collection) iterable;
         int size2 = collection.size();
         // Lists read index 0 directly; other collections take the iterator's first element.
-        return size2 != 0 ? size2 != 1 ? Q0(collection) : a.a_2.d0(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : s_2.l;
+        return size2 != 0 ? size2 != 1 ? Q0(collection) : CollectionsKt.listOf(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : CollectionsKt.emptyList();
     }
 
     public static ArrayList Q0(Collection collection) {
-        y5.i.e(collection, "<this>");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
         return new ArrayList(collection);
     }
 
@@ -209,7 +211,7 @@ public abstract class k_2 extends q_2 {
      * Always returns a new ArrayList, never the receiver itself.
      */
     public static final List R0(Iterable iterable) {
-        y5.i.e(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
             return Q0((Collection) iterable);
         }

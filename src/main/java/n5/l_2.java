@@ -4,7 +4,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class l_2 extends a.a_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class l_2 {
     /**
      * An empty argument gives a plain new ArrayList; otherwise elements are copied through h_2.
      * Same behaviour as x0.
@@ -40,7 +43,7 @@ public abstract class l_2 extends a.a_2 {
      * Last valid index, so -1 for an empty list.
      */
     public static int y0(List list) {
-        y5.i.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
@@ -52,9 +55,9 @@ public abstract class l_2 extends a.a_2 {
         List list;
         if (elements.length > 0) {
             list = Arrays.asList(elements);
-            y5.i.d(list, "asList(...)");
+            Intrinsics.checkNotNullExpressionValue(list, "asList(...)");
         } else {
-            list = s_2.l;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

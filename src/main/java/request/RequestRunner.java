@@ -13,7 +13,7 @@ import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import y5.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestRunner {
     /**
@@ -26,7 +26,7 @@ public final class RequestRunner {
     }
 
     public final ListenableFuture execute(T1.a_2 request) {
-        i.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRunner$execute$1(this, request, null)));

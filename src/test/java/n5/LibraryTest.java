@@ -27,7 +27,11 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ExecutionException;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import locale.CacheHolder;
 import locale.LocaleKey;
@@ -67,23 +71,23 @@ public class LibraryTest {
     @Test
     public void joinToStringAppliesTheMask() {
         List<Object> items = List.of("a", 'b', 3);
-        x5.c_2 upper = item -> String.valueOf(item).toUpperCase();
+        Function1<Object, Object> upper = item -> String.valueOf(item).toUpperCase();
         assertEquals("<a, b, 3>", k_2.K0(items, "<", ">", null, 0));
         assertEquals("a, b, 3", k_2.K0(items, "<", ">", null, 6));
         assertEquals("<A, B, 3>", k_2.K0(items, "<", ">", upper, 0));
         assertEquals("<a, b, 3>", k_2.K0(items, "<", ">", upper, 32));
         StringBuilder lines = new StringBuilder();
-        k_2.J0(items, lines, upper::i, 64);
+        k_2.J0(items, lines, upper, 64);
         assertEquals("a\nb\n3", lines.toString());
     }
 
     @Test
     public void listsAndMapsByTheirSize() {
-        assertSame(s_2.l, k_2.P0(List.of()));
+        assertSame(CollectionsKt.emptyList(), k_2.P0(List.of()));
         assertThrows(UnsupportedOperationException.class, () -> k_2.P0(List.of("a")).add("b"));
         assertEquals(List.of("b", "c"), k_2.P0(B_C));
         k_2.P0(List.of("a", "b")).add("c");
-        assertSame(s_2.l, l_2.z0());
+        assertSame(CollectionsKt.emptyList(), l_2.z0());
         assertEquals(List.of("a"), l_2.z0("a"));
         ArrayList<Object> mutable = l_2.x0("a", "b");
         mutable.add("c");
@@ -93,13 +97,13 @@ public class LibraryTest {
         assertEquals(17, v_2.h0(12));
         assertEquals(3, v_2.h0(2));
         assertEquals(Integer.MAX_VALUE, v_2.h0(1 << 30));
-        assertSame(t_2.l, v_2.j0(new ArrayList<>()));
-        assertEquals(Map.of("a", 1), v_2.j0(new ArrayList<>(List.of(new m5.g_2("a", 1)))));
-        Map<?, ?> map = v_2.j0(new ArrayList<>(List.of(new m5.g_2("a", 1), new m5.g_2("b", 2), new m5.g_2("a", 3))));
+        assertSame(MapsKt.emptyMap(), v_2.j0(new ArrayList<>()));
+        assertEquals(Map.of("a", 1), v_2.j0(new ArrayList<>(List.of(new Pair<>("a", 1)))));
+        Map<?, ?> map = v_2.j0(new ArrayList<>(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3))));
         assertTrue(map instanceof LinkedHashMap);
         assertEquals(Map.of("a", 3, "b", 2), map);
         HashMap<Object, Object> filled = new HashMap<>();
-        v_2.i0(filled, new m5.g_2[] {new m5.g_2("a", 1), new m5.g_2("a", 2)});
+        v_2.i0(filled, new Pair[] {new Pair<>("a", 1), new Pair<>("a", 2)});
         assertEquals(Map.of("a", 2), filled);
     }
 

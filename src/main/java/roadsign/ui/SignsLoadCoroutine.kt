@@ -1,7 +1,5 @@
 package roadsign.ui
 
-import A.E_2
-
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,11 +10,11 @@ internal class SignsLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Passes lock and 0 to E_2.i only when signs is non-empty.
+     * Frees lock only when signs is non-empty.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (viewModel.signs.isNotEmpty()) {
-            E_2.i(viewModel.lock, 0)
+            viewModel.lock.unlock()
         }
     }
 }

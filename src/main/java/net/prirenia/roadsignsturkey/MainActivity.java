@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import n5.k_2;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
@@ -112,14 +114,14 @@ public final class MainActivity extends AppCompatActivity {
         if (view != null) {
             view.setVisibility(visibility);
         } else {
-            y5.i.h("footerFragmentContainerView");
+            Intrinsics.throwUninitializedPropertyAccessException("footerFragmentContainerView");
             throw null;
         }
     }
 
     public final void showBannerAd() {
         List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
-        y5.i.d(fragmentList, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentList, "getFragments(...)");
         ArrayList arrayList = new ArrayList();
         for (Fragment fragment : fragmentList) {
             if (fragment instanceof BannerFragment) {
@@ -131,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
             // G0 cannot throw here because the list holds exactly one fragment.
             BannerState bannerAdManager = ((BannerFragment) k_2.G0(arrayList)).bannerAdManager;
             if (bannerAdManager == null) {
-                y5.i.h("bannerAdManager");
+                Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
                 throw null;
             }
             if (bannerAdManager.loaded) {
@@ -154,7 +156,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void showFragment(Fragment fragment, FragmentTransactionType where, boolean addToBackStack) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        y5.i.d(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int ordinal = where.ordinal();
         if (ordinal != 0) {
@@ -229,7 +231,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
-        y5.i.d(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.firebaseAnalytics = instance;
         Settings newSettings = new Settings(this);
         newSettings.soundOn = ((SharedPreferences) newSettings.l).getBoolean("soundOn_SHARED_PREFERENCES_KEY", true);
@@ -247,7 +249,7 @@ public final class MainActivity extends AppCompatActivity {
         // Locks the screen to portrait.
         setRequestedOrientation(1);
         View footerView = findViewById(2131230950);
-        y5.i.d(footerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(footerView, "findViewById(...)");
         this.footerFragmentContainerView = (FragmentContainerView) footerView;
         this.konfettiManager = new KonfettiManager((KonfettiView) findViewById(2131231008));
         this.gameManager = new SignRepository(new b_2(this), this);
@@ -285,7 +287,7 @@ public final class MainActivity extends AppCompatActivity {
                             coinsManager.addCoins(200);
                             break;
                         } else {
-                            y5.i.h("currencyManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
                             throw null;
                         }
                     }
@@ -302,13 +304,13 @@ public final class MainActivity extends AppCompatActivity {
                     new RewardNotice(this, 2131755342, "+200");
                     return;
                 }
-                y5.i.h("currencyManager");
+                Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
                 throw null;
             } catch (Exception e) {
                 return;
             }
         }
-        y5.i.h("currencyManager");
+        Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
         throw null;
     }
 
@@ -339,7 +341,7 @@ public final class MainActivity extends AppCompatActivity {
     public final CurrencyManager getCurrencyManager() {
         CurrencyManager manager = this.currencyManager;
         if (manager == null) {
-            y5.i.h("currencyManager");
+            Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
             throw null;
         }
         return manager;
@@ -348,7 +350,7 @@ public final class MainActivity extends AppCompatActivity {
     public final b_2 getDevice() {
         b_2 currentDevice = this.device;
         if (currentDevice == null) {
-            y5.i.h("device");
+            Intrinsics.throwUninitializedPropertyAccessException("device");
             throw null;
         }
         return currentDevice;
@@ -357,7 +359,7 @@ public final class MainActivity extends AppCompatActivity {
     public final SignRepository getGameManager() {
         SignRepository manager = this.gameManager;
         if (manager == null) {
-            y5.i.h("gameManager");
+            Intrinsics.throwUninitializedPropertyAccessException("gameManager");
             throw null;
         }
         return manager;
@@ -366,7 +368,7 @@ public final class MainActivity extends AppCompatActivity {
     public final Settings getSettings() {
         Settings currentSettings = this.settings;
         if (currentSettings == null) {
-            y5.i.h("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             throw null;
         }
         return currentSettings;
@@ -394,9 +396,9 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void removeFragmentsOfType(Class cls) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        y5.i.d(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         List<Fragment> activeFragments = getSupportFragmentManager().getFragments();
-        y5.i.d(activeFragments, "getFragments(...)");
+        Intrinsics.checkNotNullExpressionValue(activeFragments, "getFragments(...)");
         Iterable<Fragment> iterable = activeFragments;
         ArrayList arrayList = new ArrayList();
         for (Fragment element : iterable) {
