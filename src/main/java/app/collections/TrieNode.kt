@@ -1,12 +1,12 @@
 package app.collections
 
 /**
- * One node of a hash trie: [d] holds the node's entries first, each a key followed by its value,
- * one for each bit set in the data bitmap [a_3], then its child nodes.
+ * One node of a hash trie: [buffer] holds the node's entries first, each a key followed by its value,
+ * one for each bit set in the data bitmap [dataMap], then its child nodes.
  */
-class TrieNode<K, V>(@JvmField val a_3: Int, @JvmField val d: Array<Any?>) {
+class TrieNode<K, V>(@JvmField val dataMap: Int, @JvmField val buffer: Array<Any?>) {
     companion object {
         @JvmField
-        val e = TrieNode<Nothing, Nothing>(0, emptyArray())
+        val EMPTY = TrieNode<Nothing, Nothing>(0, emptyArray())
     }
 }

@@ -10,6 +10,7 @@ import ads.AdSetup;
 import ads.AdsInitializer;
 import ads.BannerState;
 
+import app.collections.CollectionFunctions;
 import app.quiz.TrueFalseFragment;
 
 import billing.PaymentsManager;
@@ -51,8 +52,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import n5.k_2;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -130,8 +129,8 @@ public final class MainActivity extends AppCompatActivity {
         }
         // Keep the existing banner fragment when it already has a loaded ad
         if (arrayList.size() == 1) {
-            // G0 cannot throw here because the list holds exactly one fragment.
-            BannerState bannerAdManager = ((BannerFragment) k_2.G0(arrayList)).bannerAdManager;
+            // first cannot throw here because the list holds exactly one fragment.
+            BannerState bannerAdManager = ((BannerFragment) CollectionFunctions.first(arrayList)).bannerAdManager;
             if (bannerAdManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
                 throw null;

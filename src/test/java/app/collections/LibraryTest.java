@@ -1,4 +1,4 @@
-package n5;
+package app.collections;
 
 import static net.prirenia.roadsignsturkey.AppTest.idle;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import T1.a_2;
 import T1.g_2;
-
-import V.n_2;
-
-import app.collections.TrieNode;
-import app.collections.TrieNodeBaseIterator;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -51,59 +46,59 @@ public class LibraryTest {
 
     @Test
     public void listHelpers() {
-        assertTrue(k_2.F0(B_C, "c"));
-        assertFalse(k_2.F0(B_C, "a"));
-        assertTrue(k_2.F0(List.of("a"), "a"));
-        assertEquals("a", k_2.G0(List.of("a", "b")));
-        assertThrows(NoSuchElementException.class, () -> k_2.G0(List.of()));
-        assertNull(k_2.H0(List.of()));
-        assertEquals("b", k_2.L0(List.of("a", "b")));
-        assertThrows(NoSuchElementException.class, () -> k_2.L0(List.of()));
-        assertEquals(List.of("a", "b", "c"), k_2.M0(List.of("a"), B_C));
-        assertEquals(List.of("a", "b"), k_2.N0(List.of("a"), "b"));
+        assertTrue(CollectionFunctions.contains(B_C, "c"));
+        assertFalse(CollectionFunctions.contains(B_C, "a"));
+        assertTrue(CollectionFunctions.contains(List.of("a"), "a"));
+        assertEquals("a", CollectionFunctions.first(List.of("a", "b")));
+        assertThrows(NoSuchElementException.class, () -> CollectionFunctions.first(List.of()));
+        assertNull(CollectionFunctions.firstOrNull(List.of()));
+        assertEquals("b", CollectionFunctions.last(List.of("a", "b")));
+        assertThrows(NoSuchElementException.class, () -> CollectionFunctions.last(List.of()));
+        assertEquals(List.of("a", "b", "c"), CollectionFunctions.plus(List.of("a"), B_C));
+        assertEquals(List.of("a", "b"), CollectionFunctions.plusElement(List.of("a"), "b"));
         ArrayList<Object> appended = new ArrayList<>(List.of("a"));
-        q_2.E0(appended, B_C);
+        MutableCollectionFunctions.addAll(appended, B_C);
         assertEquals(List.of("a", "b", "c"), appended);
-        assertEquals(10, m_2.C0(B_C));
-        assertEquals(1, m_2.C0(List.of("a")));
+        assertEquals(10, IterableFunctions.collectionSizeOrDefault(B_C));
+        assertEquals(1, IterableFunctions.collectionSizeOrDefault(List.of("a")));
     }
 
     @Test
     public void joinToStringAppliesTheMask() {
         List<Object> items = List.of("a", 'b', 3);
         Function1<Object, Object> upper = item -> String.valueOf(item).toUpperCase();
-        assertEquals("<a, b, 3>", k_2.K0(items, "<", ">", null, 0));
-        assertEquals("a, b, 3", k_2.K0(items, "<", ">", null, 6));
-        assertEquals("<A, B, 3>", k_2.K0(items, "<", ">", upper, 0));
-        assertEquals("<a, b, 3>", k_2.K0(items, "<", ">", upper, 32));
+        assertEquals("<a, b, 3>", CollectionFunctions.joinToString(items, "<", ">", null, 0));
+        assertEquals("a, b, 3", CollectionFunctions.joinToString(items, "<", ">", null, 6));
+        assertEquals("<A, B, 3>", CollectionFunctions.joinToString(items, "<", ">", upper, 0));
+        assertEquals("<a, b, 3>", CollectionFunctions.joinToString(items, "<", ">", upper, 32));
         StringBuilder lines = new StringBuilder();
-        k_2.J0(items, lines, upper, 64);
+        CollectionFunctions.joinLinesTo(items, lines, upper, 64);
         assertEquals("a\nb\n3", lines.toString());
     }
 
     @Test
     public void listsAndMapsByTheirSize() {
-        assertSame(CollectionsKt.emptyList(), k_2.P0(List.of()));
-        assertThrows(UnsupportedOperationException.class, () -> k_2.P0(List.of("a")).add("b"));
-        assertEquals(List.of("b", "c"), k_2.P0(B_C));
-        k_2.P0(List.of("a", "b")).add("c");
-        assertSame(CollectionsKt.emptyList(), l_2.z0());
-        assertEquals(List.of("a"), l_2.z0("a"));
-        ArrayList<Object> mutable = l_2.x0("a", "b");
+        assertSame(CollectionsKt.emptyList(), CollectionFunctions.toList(List.of()));
+        assertThrows(UnsupportedOperationException.class, () -> CollectionFunctions.toList(List.of("a")).add("b"));
+        assertEquals(List.of("b", "c"), CollectionFunctions.toList(B_C));
+        CollectionFunctions.toList(List.of("a", "b")).add("c");
+        assertSame(CollectionsKt.emptyList(), ListFunctions.listOf());
+        assertEquals(List.of("a"), ListFunctions.listOf("a"));
+        ArrayList<Object> mutable = ListFunctions.mutableListOf("a", "b");
         mutable.add("c");
         assertEquals(List.of("a", "b", "c"), mutable);
-        assertEquals(List.of(), l_2.A0());
+        assertEquals(List.of(), ListFunctions.arrayListOf());
 
-        assertEquals(17, v_2.h0(12));
-        assertEquals(3, v_2.h0(2));
-        assertEquals(Integer.MAX_VALUE, v_2.h0(1 << 30));
-        assertSame(MapsKt.emptyMap(), v_2.j0(new ArrayList<>()));
-        assertEquals(Map.of("a", 1), v_2.j0(new ArrayList<>(List.of(new Pair<>("a", 1)))));
-        Map<?, ?> map = v_2.j0(new ArrayList<>(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3))));
+        assertEquals(17, MapFunctions.mapCapacity(12));
+        assertEquals(3, MapFunctions.mapCapacity(2));
+        assertEquals(Integer.MAX_VALUE, MapFunctions.mapCapacity(1 << 30));
+        assertSame(MapsKt.emptyMap(), MapFunctions.toMap(new ArrayList<>()));
+        assertEquals(Map.of("a", 1), MapFunctions.toMap(new ArrayList<>(List.of(new Pair<>("a", 1)))));
+        Map<?, ?> map = MapFunctions.toMap(new ArrayList<>(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3))));
         assertTrue(map instanceof LinkedHashMap);
         assertEquals(Map.of("a", 3, "b", 2), map);
         HashMap<Object, Object> filled = new HashMap<>();
-        v_2.i0(filled, new Pair[] {new Pair<>("a", 1), new Pair<>("a", 2)});
+        MapFunctions.putAll(filled, new Pair[] {new Pair<>("a", 1), new Pair<>("a", 2)});
         assertEquals(Map.of("a", 2), filled);
     }
 
@@ -114,9 +109,9 @@ public class LibraryTest {
         TrieNode<String, Integer> empty = new TrieNode<>(0, new Object[0]);
         TrieNode<String, Integer> last = new TrieNode<>(1, new Object[] {"k5", 5});
         TrieNode<String, Integer> root = new TrieNode<>(3, new Object[] {"k1", 1, "k2", 2, child, empty, last});
-        n_2[] cursors = new n_2[8];
+        TrieNodeCursor[] cursors = new TrieNodeCursor[8];
         for (int i = 0; i < cursors.length; i++) {
-            cursors[i] = new n_2();
+            cursors[i] = new TrieNodeCursor();
         }
         TrieNodeBaseIterator<String, Integer> keys = new TrieNodeBaseIterator<>(root, cursors) { };
         List<Object> seen = new ArrayList<>();

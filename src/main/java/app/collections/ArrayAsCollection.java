@@ -1,16 +1,16 @@
-package n5;
+package app.collections;
 
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Iterator;
 
 /** An array seen as a read-only collection. */
-public final class h_2 extends AbstractCollection {
+public final class ArrayAsCollection extends AbstractCollection {
     public final Object[] values;
     /** The array came as varargs, so it is the caller's no more and toArray may hand it on. */
     public final boolean isVarargs;
 
-    public h_2(Object[] values, boolean isVarargs) {
+    public ArrayAsCollection(Object[] values, boolean isVarargs) {
         this.values = values;
         this.isVarargs = isVarargs;
     }

@@ -1,14 +1,14 @@
-package n5;
+package app.collections;
 
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class m_2 extends l_2 {
+public abstract class IterableFunctions extends ListFunctions {
     /**
      * Exact size for collections; 10 is only a capacity guess otherwise.
      */
-    public static int C0(Iterable iterable) {
+    public static int collectionSizeOrDefault(Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }

@@ -1,15 +1,15 @@
-package n5;
+package app.collections;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class q_2 extends m_2 {
+public abstract class MutableCollectionFunctions extends IterableFunctions {
     /**
      * Appends in iteration order; collections are added in one addAll call.
      */
-    public static void E0(ArrayList list, Iterable elements) {
+    public static void addAll(ArrayList list, Iterable elements) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         if (elements instanceof Collection) {

@@ -1,4 +1,4 @@
-package n5;
+package app.collections;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Static helpers over lists and iterables; each public helper checks its receiver with Intrinsics.checkNotNullParameter
  * before touching it.
  */
-public abstract class k_2 extends q_2 {
+public abstract class CollectionFunctions extends MutableCollectionFunctions {
     /**
      * True when element occurs in iterable; collections answer through their own contains,
      * anything else is scanned in order, comparing with Intrinsics.areEqual.
      */
-    public static boolean F0(Iterable iterable, Object element) {
+    public static boolean contains(Iterable iterable, Object element) {
         int index;
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
@@ -39,10 +39,10 @@ public abstract class k_2 extends q_2 {
                 }
                 Object next = it.next();
                 // Position turns negative only after an int overflow past Integer.MAX_VALUE
-                // elements; l_2.B0 then throws ArithmeticException, so throw null is never
+                // elements; ListFunctions.throwIndexOverflow then throws ArithmeticException, so throw null is never
                 // reached.
                 if (position < 0) {
-                    l_2.B0();
+                    ListFunctions.throwIndexOverflow();
                     throw null;
                 }
                 if (Intrinsics.areEqual(element, next)) {
@@ -56,9 +56,9 @@ public abstract class k_2 extends q_2 {
     }
 
     /**
-     * Throws NoSuchElementException on an empty list, unlike H0, which returns null.
+     * Throws NoSuchElementException on an empty list, unlike firstOrNull, which returns null.
      */
-    public static Object G0(List list) {
+    public static Object first(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
@@ -69,7 +69,7 @@ public abstract class k_2 extends q_2 {
     /**
      * Returns null for an empty list, which callers cannot tell apart from a null first element.
      */
-    public static Object H0(List list) {
+    public static Object firstOrNull(List list) {
         if (list.isEmpty()) {
             return null;
         }
@@ -82,7 +82,7 @@ public abstract class k_2 extends q_2 {
      * as one char, and anything else via String.valueOf. Example: [1, 2] with ", ", "[" and "]"
      * gives "[1, 2]".
      */
-    public static final void I0(Collection collection, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, Function1 transform) {
+    public static final void joinTo(Collection collection, StringBuilder builder, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, Function1 transform) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         builder.append(prefix);
         int count = 0;
@@ -110,16 +110,16 @@ public abstract class k_2 extends q_2 {
         builder.append(postfix);
     }
 
-    public static void J0(List list, StringBuilder builder, Function1 transform, int mask) {
+    public static void joinLinesTo(List list, StringBuilder builder, Function1 transform, int mask) {
         // Lines joined by newlines with no prefix or postfix; bit 64 of mask drops transform.
-        I0(list, builder, "\n", "", "", "...", (mask & 64) != 0 ? null : transform);
+        joinTo(list, builder, "\n", "", "", "...", (mask & 64) != 0 ? null : transform);
     }
 
     /**
      * Mask bits 2, 4 and 32 reset prefix, postfix and transform to empty, empty and none. Example:
      * mask 6 on [a, b] gives "a, b".
      */
-    public static String K0(Collection collection, String prefix, String postfix, Function1 transform, int mask) {
+    public static String joinToString(Collection collection, String prefix, String postfix, Function1 transform, int mask) {
         if ((mask & 2) != 0) {
             prefix = "";
         }
@@ -131,7 +131,7 @@ public abstract class k_2 extends q_2 {
         }
         Intrinsics.checkNotNullParameter(collection, "<this>");
         StringBuilder builder = new StringBuilder();
-        I0(collection, builder, ", ", prefix, postfix, "...", transform);
+        joinTo(collection, builder, ", ", prefix, postfix, "...", transform);
         String result = builder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
@@ -140,19 +140,19 @@ public abstract class k_2 extends q_2 {
     /**
      * Throws on an empty list; otherwise reads index size - 1.
      */
-    public static Object L0(List list) {
+    public static Object last(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        return list.get(l_2.y0(list));
+        return list.get(ListFunctions.lastIndex(list));
     }
 
     /**
      * New list holding the receiver's elements first, then the iterable's; it is presized when
      * both sizes are known.
      */
-    public static ArrayList M0(Collection collection, Iterable iterable) {
+    public static ArrayList plus(Collection collection, Iterable iterable) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         if (iterable instanceof Collection) {
             Collection other = (Collection) iterable;
@@ -162,14 +162,14 @@ public abstract class k_2 extends q_2 {
             return combined;
         }
         ArrayList combined2 = new ArrayList(collection);
-        q_2.E0(combined2, iterable);
+        MutableCollectionFunctions.addAll(combined2, iterable);
         return combined2;
     }
 
     /**
      * Copy with element appended at the end; the input list is not modified.
      */
-    public static ArrayList N0(List list, Object element) {
+    public static ArrayList plusElement(List list, Object element) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList arrayList = new ArrayList(list.size() + 1);
         arrayList.addAll(list);
@@ -177,7 +177,7 @@ public abstract class k_2 extends q_2 {
         return arrayList;
     }
 
-    public static final void O0(Iterable iterable, AbstractCollection destination) {
+    public static final void toCollection(Iterable iterable, AbstractCollection destination) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -189,20 +189,20 @@ public abstract class k_2 extends q_2 {
      * The result's class depends on size: CollectionsKt.emptyList() when empty, CollectionsKt.listOf for one element, an ArrayList
      * copy otherwise.
      */
-    public static List P0(Iterable iterable) {
+    public static List toList(Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (!(iterable instanceof Collection)) {
-            List mutableList = R0(iterable);
+            List mutableList = toMutableList(iterable);
             int size = ((ArrayList) mutableList).size();
             return size != 0 ? size != 1 ? mutableList : CollectionsKt.listOf(((ArrayList) mutableList).get(0)) : CollectionsKt.emptyList();
         }
         Collection collection = (Collection) iterable;
         int size2 = collection.size();
         // Lists read index 0 directly; other collections take the iterator's first element.
-        return size2 != 0 ? size2 != 1 ? Q0(collection) : CollectionsKt.listOf(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : CollectionsKt.emptyList();
+        return size2 != 0 ? size2 != 1 ? toMutableList(collection) : CollectionsKt.listOf(iterable instanceof List ? ((List) iterable).get(0) : iterable.iterator().next()) : CollectionsKt.emptyList();
     }
 
-    public static ArrayList Q0(Collection collection) {
+    public static ArrayList toMutableList(Collection collection) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         return new ArrayList(collection);
     }
@@ -210,13 +210,13 @@ public abstract class k_2 extends q_2 {
     /**
      * Always returns a new ArrayList, never the receiver itself.
      */
-    public static final List R0(Iterable iterable) {
+    public static final List toMutableList(Iterable iterable) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         if (iterable instanceof Collection) {
-            return Q0((Collection) iterable);
+            return toMutableList((Collection) iterable);
         }
         ArrayList arrayList = new ArrayList();
-        O0(iterable, arrayList);
+        toCollection(iterable, arrayList);
         return arrayList;
     }
 }

@@ -1,4 +1,4 @@
-package n5;
+package app.collections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,17 +7,17 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class l_2 {
+public abstract class ListFunctions {
     /**
-     * An empty argument gives a plain new ArrayList; otherwise elements are copied through h_2.
-     * Same behaviour as x0.
+     * An empty argument gives a plain new ArrayList; otherwise elements are copied through ArrayAsCollection.
+     * Same behaviour as mutableListOf.
      */
-    public static ArrayList A0(Object... elements) {
+    public static ArrayList arrayListOf(Object... elements) {
         ArrayList arrayList;
         if (elements.length == 0) {
             arrayList = new ArrayList();
         } else {
-            arrayList = new ArrayList<>(new h_2(elements, true));
+            arrayList = new ArrayList<>(new ArrayAsCollection(elements, true));
         }
         return arrayList;
     }
@@ -25,16 +25,16 @@ public abstract class l_2 {
     /**
      * Never returns normally; callers follow it with throw null.
      */
-    public static void B0() {
+    public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static ArrayList x0(Object... elements) {
+    public static ArrayList mutableListOf(Object... elements) {
         ArrayList arrayList;
         if (elements.length == 0) {
             arrayList = new ArrayList();
         } else {
-            arrayList = new ArrayList<>(new h_2(elements, true));
+            arrayList = new ArrayList<>(new ArrayAsCollection(elements, true));
         }
         return arrayList;
     }
@@ -42,7 +42,7 @@ public abstract class l_2 {
     /**
      * Last valid index, so -1 for an empty list.
      */
-    public static int y0(List list) {
+    public static int lastIndex(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
@@ -51,7 +51,7 @@ public abstract class l_2 {
      * A non-empty result is backed by the array passed in and has a fixed size; empty input gives
      * s_2.l.
      */
-    public static List z0(Object... elements) {
+    public static List listOf(Object... elements) {
         List list;
         if (elements.length > 0) {
             list = Arrays.asList(elements);
