@@ -6,6 +6,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import control.InterstitialController;
 
+import core.UnboxedEnum;
+
 import data.DataHolder;
 
 import interstitial.InterstitialAdHolder;
@@ -99,7 +101,7 @@ public final class AdContentCallback extends l_2 {
                 if (manager.verifying) {
                     String amount;
                     // The amount is "+60" only when this returns 0, otherwise a bare "+".
-                    if (u.i.d(manager.networkType) != 0) {
+                    if (UnboxedEnum.ordinal(manager.networkType) != 0) {
                         amount = "+";
                     } else {
                         amount = "+60";

@@ -1,9 +1,5 @@
 package ads;
 
-import C0.Z0_2;
-
-import C4.k_2;
-
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.E_2;
@@ -18,6 +14,8 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import control.InterstitialController;
+
+import core.InsetsAndConsentListener;
 
 import interstitial.InterstitialAdHolder;
 
@@ -57,7 +55,7 @@ public abstract class AdsInitializer {
         F4.g_2 params = new F4.g_2();
         zzj consentProvider = zza.zza(activity).zzb();
         consentInformation = consentProvider;
-        consentInformation.requestConsentInfoUpdate(activity, params, new k_2(activity, 2), new Z0_2(20));
+        consentInformation.requestConsentInfoUpdate(activity, params, new ConsentUpdateListener(activity, 2), new InsetsAndConsentListener(20));
         // Checked right away so stored consent starts ads without waiting for the update;
         // initStarted stops the callback from starting them twice.
         if (consentInformation.canRequestAds()) {

@@ -3,7 +3,7 @@ package core;
 import android.content.Context;
 
 /** The user's settings; MainActivity reads them from the preferences. */
-public final class Settings extends E2.a_2 {
+public final class Settings extends PreferencesHolder {
     /** Seconds between two questions that the user may choose from. */
     public static final int[] timeBetweenQuestionsOptions = {1, 2, 3};
 

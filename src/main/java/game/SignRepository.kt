@@ -1,11 +1,11 @@
 package game
 
-import O2.b_2
+import game.GameData
 import net.prirenia.roadsignsturkey.MainActivity
 import roadsign.model.RoadSign
 
 /** The signs that the reader [questionManager] read, for the quizzes and the sign screens. */
-class SignRepository(@JvmField val questionManager: b_2, @JvmField val activity: MainActivity) {
+class SignRepository(@JvmField val questionManager: GameData, @JvmField val activity: MainActivity) {
     val activeSignIds: Set<Int>
         get() = questionManager.activeSignIds
 

@@ -172,6 +172,6 @@ public class AdsTest extends AppTest {
     }
 
     private int coins() {
-        return activity.getCurrencyManager().l.getInt(CurrencyManager.COINS_KEY, 0);
+        return activity.getCurrencyManager().preferences.getInt(CurrencyManager.COINS_KEY, 0);
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import A3.y_2;
-
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 
@@ -20,6 +18,7 @@ import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
 
 import core.Settings;
+import core.UnboxedEnum;
 
 import net.prirenia.roadsignsturkey.AppTest;
 import net.prirenia.roadsignsturkey.MainActivity;
@@ -29,19 +28,19 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import y3.J_2;
+import rewarded.RewardEarnedListener;
 
 public class CoinsTest extends AppTest {
     private static final String GIFT_KEY = "typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY";
 
     @After
     public void dropQueue() {
-        y_2.n = null;
+        RewardEarnedListener.requestQueue = null;
     }
 
     @Test
     public void giftAfterRatingPaysTwoHundredCoinsOnce() {
-        SharedPreferences preferences = activity.getCurrencyManager().l;
+        SharedPreferences preferences = activity.getCurrencyManager().preferences;
         preferences.edit().putString(GIFT_KEY, "COINS").apply();
         controller.pause().resume();
         assertEquals(200, preferences.getInt(CurrencyManager.COINS_KEY, 0));
@@ -56,7 +55,7 @@ public class CoinsTest extends AppTest {
 
     @Test
     public void anUnknownGiftStaysAndPaysNothing() {
-        SharedPreferences preferences = activity.getCurrencyManager().l;
+        SharedPreferences preferences = activity.getCurrencyManager().preferences;
         preferences.edit().putString(GIFT_KEY, "GEMS").apply();
         controller.pause().resume();
         assertEquals(0, preferences.getInt(CurrencyManager.COINS_KEY, 0));
@@ -66,7 +65,7 @@ public class CoinsTest extends AppTest {
 
     @Test
     public void settingsAreReadFromThePreferences() {
-        activity.getSettings().l.edit()
+        activity.getSettings().preferences.edit()
                 .putBoolean("soundOn_SHARED_PREFERENCES_KEY", false)
                 .putInt("timeBetweenQuestions_SHARED_PREFERENCES_KEY", 3).apply();
         Settings settings = Robolectric.buildActivity(MainActivity.class).create().get().getSettings();
@@ -76,9 +75,9 @@ public class CoinsTest extends AppTest {
 
     @Test
     public void stopCancelsOnlyTheRequestsForOurApps() {
-        y_2.n = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
-        Request<String> ours = y_2.n.add(request("TagForOurAppsRequest"));
-        Request<String> other = y_2.n.add(request("other"));
+        RewardEarnedListener.requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+        Request<String> ours = RewardEarnedListener.requestQueue.add(request("TagForOurAppsRequest"));
+        Request<String> other = RewardEarnedListener.requestQueue.add(request("other"));
         controller.pause().stop();
         assertTrue(ours.isCanceled());
         assertFalse(other.isCanceled());
@@ -86,8 +85,8 @@ public class CoinsTest extends AppTest {
 
     @Test
     public void theUnboxedCurrencyCheckThrowsOnNull() {
-        J_2.c(1, "typeOfRewardCurrency");
-        assertEquals("typeOfRewardCurrency", assertThrows(NullPointerException.class, () -> J_2.c(0, "typeOfRewardCurrency")).getMessage());
+        UnboxedEnum.checkNotNull(1, "typeOfRewardCurrency");
+        assertEquals("typeOfRewardCurrency", assertThrows(NullPointerException.class, () -> UnboxedEnum.checkNotNull(0, "typeOfRewardCurrency")).getMessage());
     }
 
     private static StringRequest request(String tag) {

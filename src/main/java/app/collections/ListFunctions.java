@@ -49,7 +49,7 @@ public abstract class ListFunctions {
 
     /**
      * A non-empty result is backed by the array passed in and has a fixed size; empty input gives
-     * s_2.l.
+     * CollectionsKt.emptyList().
      */
     public static List listOf(Object... elements) {
         List list;

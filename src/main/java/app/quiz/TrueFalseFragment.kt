@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
-import Q5.BlockList
+import game.BlockList
 import game.SignRepository
 import kotlin.random.Random
 import kotlinx.coroutines.delay

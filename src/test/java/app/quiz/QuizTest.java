@@ -41,7 +41,7 @@ import net.prirenia.roadsignsturkey.AppTest;
 
 import org.junit.Test;
 
-import Q5.BlockList;
+import game.BlockList;
 
 import roadsign.model.RoadSign;
 import roadsign.ui.SignDetailFragment;

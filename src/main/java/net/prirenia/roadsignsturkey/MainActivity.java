@@ -1,11 +1,5 @@
 package net.prirenia.roadsignsturkey;
 
-import A3.y_2;
-
-import C0.Z0_2;
-
-import O2.b_2;
-
 import ads.AdSetup;
 import ads.AdsInitializer;
 import ads.BannerState;
@@ -16,15 +10,18 @@ import app.quiz.TrueFalseFragment;
 import billing.PaymentsManager;
 
 import control.InterstitialController;
+import control.InterstitialShowRunnable;
 
 import core.BannerFragment;
 import core.CurrencyWhenMappings;
+import core.FeedbackManager;
 import core.FragmentTransactionType;
+import core.InsetsAndConsentListener;
+import core.PreferencesHolder;
 import core.Settings;
-
+import core.UnboxedEnum;
+import game.GameData;
 import game.SignRepository;
-
-import Y4.d_2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -55,13 +52,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
+import rewarded.RewardEarnedListener;
 import rewarded.RewardedAdHolder;
 
 import ui.CurrencyManager;
 import ui.KonfettiManager;
 import ui.RewardNotice;
-
-import y3.J_2;
 
 /**
  * The single activity: it hosts fragments in two containers and owns ads, currency, settings and
@@ -72,7 +68,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public b_2 device;
+    public GameData device;
 
     public FragmentContainerView footerFragmentContainerView;
 
@@ -80,7 +76,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public SignRepository gameManager;
 
-    public d_2 feedbackManager;
+    public FeedbackManager feedbackManager;
 
     public CurrencyManager currencyManager;
 
@@ -186,7 +182,7 @@ public final class MainActivity extends AppCompatActivity {
             if (((B3.a_2) loader.ad) != null) {
                 // A zero delay still defers the work to a later pass of the current thread's
                 // looper, so that thread must have one.
-                new Handler().postDelayed(new A3.a_2(manager, 15), 0);
+                new Handler().postDelayed(new InterstitialShowRunnable(manager, 15), 0);
                 return;
             } else {
                 loader.load();
@@ -201,7 +197,7 @@ public final class MainActivity extends AppCompatActivity {
      * the caller must ask again later.
      */
     public final void showRewardedAd(String tag) {
-        J_2.c(1, "typeOfRewardCurrency");
+        UnboxedEnum.checkNotNull(1, "typeOfRewardCurrency");
         AdSetup adSetup = this.rewardedAdManager;
         if (adSetup != null) {
             adSetup.networkType = 1;
@@ -210,7 +206,7 @@ public final class MainActivity extends AppCompatActivity {
             I3.c_2 ad = (I3.c_2) rewardedAdLoader.ad;
             if (ad != null) {
                 if (ad != null) {
-                    y_2 rewardCallback = new y_2(rewardedAdLoader, 17);
+                    RewardEarnedListener rewardCallback = new RewardEarnedListener(rewardedAdLoader, 17);
                     ad.show((MainActivity) rewardedAdLoader.activity, rewardCallback);
                 }
             } else {
@@ -233,15 +229,15 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.firebaseAnalytics = instance;
         Settings newSettings = new Settings(this);
-        newSettings.soundOn = ((SharedPreferences) newSettings.l).getBoolean("soundOn_SHARED_PREFERENCES_KEY", true);
-        newSettings.timeBetweenQuestions = ((SharedPreferences) newSettings.l).getInt("timeBetweenQuestions_SHARED_PREFERENCES_KEY", Settings.timeBetweenQuestionsOptions[1]);
+        newSettings.soundOn = newSettings.preferences.getBoolean("soundOn_SHARED_PREFERENCES_KEY", true);
+        newSettings.timeBetweenQuestions = newSettings.preferences.getInt("timeBetweenQuestions_SHARED_PREFERENCES_KEY", Settings.timeBetweenQuestionsOptions[1]);
         this.settings = newSettings;
-        this.device = new b_2(8, this, newSettings);
+        this.device = new GameData(8, this, newSettings);
         EdgeToEdge.enable(this);
         // Everything below looks up views, so it must follow setContentView.
         setContentView(2131427356);
         View insetsView = findViewById(2131231023);
-        Z0_2 insetsListener = new Z0_2(18);
+        InsetsAndConsentListener insetsListener = new InsetsAndConsentListener(18);
         ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
         getWindow().setStatusBarColor(getColor(2131034253));
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
@@ -251,8 +247,8 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(footerView, "findViewById(...)");
         this.footerFragmentContainerView = (FragmentContainerView) footerView;
         this.konfettiManager = new KonfettiManager((KonfettiView) findViewById(2131231008));
-        this.gameManager = new SignRepository(new b_2(this), this);
-        this.feedbackManager = new d_2(23);
+        this.gameManager = new SignRepository(new GameData(this), this);
+        this.feedbackManager = new FeedbackManager(23);
         this.currencyManager = new CurrencyManager(this);
         this.paymentsManager = new PaymentsManager();
     }
@@ -264,9 +260,9 @@ public final class MainActivity extends AppCompatActivity {
     public final void onResume() {
         String currencyTypeString;
         super.onResume();
-        E2.a_2 currencyPrefs = this.currencyManager;
+        PreferencesHolder currencyPrefs = this.currencyManager;
         if (currencyPrefs != null) {
-            currencyTypeString = ((SharedPreferences) currencyPrefs.l).getString("typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY", "");
+            currencyTypeString = currencyPrefs.preferences.getString("typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY", "");
             if (currencyTypeString == null || currencyTypeString.length() == 0) {
                 return;
             }
@@ -279,7 +275,7 @@ public final class MainActivity extends AppCompatActivity {
                 if (!currencyTypeString.equals("COINS")) {
                     throw new IllegalArgumentException("No enum constant net.prirenia.roadsignsturkey.TypeOfCurrency.".concat(currencyTypeString));
                 }
-                switch (CurrencyWhenMappings.switchMapping[u.i.d(1)]) {
+                switch (CurrencyWhenMappings.switchMapping[UnboxedEnum.ordinal(1)]) {
                     case 1: {
                         CurrencyManager coinsManager = this.currencyManager;
                         if (coinsManager != null) {
@@ -294,9 +290,9 @@ public final class MainActivity extends AppCompatActivity {
                         break;
                 }
                 // Coins are granted before the key is cleared; apply writes asynchronously.
-                E2.a_2 prefsOwner = this.currencyManager;
+                PreferencesHolder prefsOwner = this.currencyManager;
                 if (prefsOwner != null) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) prefsOwner.l).edit();
+                    SharedPreferences.Editor editor = prefsOwner.preferences.edit();
                     editor.putString("typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY", "");
                     editor.apply();
                     // The text shown matches the 200 coins added above.
@@ -327,7 +323,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        RequestQueue requestQueue = y_2.n;
+        RequestQueue requestQueue = RewardEarnedListener.requestQueue;
         if (requestQueue != null) {
             // Cancel the pending requests tagged for the other-apps list
             requestQueue.cancelAll("TagForOurAppsRequest");
@@ -346,8 +342,8 @@ public final class MainActivity extends AppCompatActivity {
         return manager;
     }
 
-    public final b_2 getDevice() {
-        b_2 currentDevice = this.device;
+    public final GameData getDevice() {
+        GameData currentDevice = this.device;
         if (currentDevice == null) {
             Intrinsics.throwUninitializedPropertyAccessException("device");
             throw null;

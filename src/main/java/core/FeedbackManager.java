@@ -1,10 +1,10 @@
-package Y4;
+package core;
 
 /** The feedback manager; it keeps its kind, and nothing here asks it for more. */
-public final class d_2 {
+public final class FeedbackManager {
     public final int kind;
 
-    public d_2(int kind) {
+    public FeedbackManager(int kind) {
         this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-package O2
+package game
 
 import core.Settings
 import net.prirenia.roadsignsturkey.MainActivity
@@ -10,7 +10,7 @@ import roadsign.model.RoadSign
  * SignRepository is handed; built with a kind and the settings, it is the device, which keeps
  * its arguments.
  */
-class b_2(@JvmField val kind: Int, @JvmField val activity: MainActivity, @JvmField val settings: Settings?) {
+class GameData(@JvmField val kind: Int, @JvmField val activity: MainActivity, @JvmField val settings: Settings?) {
     @JvmField val roadSigns = ArrayList<RoadSign>()
     /** Sign ids whose signs the quizzes may ask (active is 1). */
     @JvmField val activeSignIds = HashSet<Int>()

@@ -1,15 +1,13 @@
-package A3;
-
-import control.InterstitialController;
+package control;
 
 import interstitial.InterstitialAdHolder;
 
 /** Merged Runnable, switched on kind: 15 shows the held interstitial on the holder's activity. */
-public final class a_2 implements Runnable {
+public final class InterstitialShowRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public InterstitialShowRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,6 +1,4 @@
-package C4;
-
-import ads.ConsentCallback;
+package ads;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -11,11 +9,11 @@ import net.prirenia.roadsignsturkey.MainActivity;
  * Merged consent-update success listener, switched on kind: 2 loads and shows the consent form if
  * one is required.
  */
-public final class k_2 implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Object owner;
     public final int kind;
 
-    public k_2(Object owner, int kind) {
+    public ConsentUpdateListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

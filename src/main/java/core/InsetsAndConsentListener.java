@@ -1,4 +1,4 @@
-package C0;
+package core;
 
 import android.util.Log;
 import android.view.View;
@@ -13,10 +13,10 @@ import com.google.android.ump.ConsentInformation;
  * Merged listener, switched on kind: 18 pads a view by the system bars' insets, 20 logs a failed
  * consent update.
  */
-public final class Z0_2 implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class InsetsAndConsentListener implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
-    public Z0_2(int kind) {
+    public InsetsAndConsentListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,25 +1,25 @@
-package A3;
+package rewarded;
 
 import ads.AdSetup;
 
 import com.android.volley.RequestQueue;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import data.DataHolder;
+import core.UnboxedEnum;
 
-import rewarded.RewardedAdHolder;
+import data.DataHolder;
 
 import util.AppUtils;
 
 /** Merged reward listener, switched on kind: 17 pays the rewarded ad's reward. */
-public final class y_2 implements OnUserEarnedRewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     /** The app's volley queue, when one has been made; MainActivity.onStop cancels in it. */
-    public static RequestQueue n;
+    public static RequestQueue requestQueue;
 
     public final Object owner;
     public final int kind;
 
-    public y_2(Object owner, int kind) {
+    public RewardEarnedListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
@@ -30,7 +30,7 @@ public final class y_2 implements OnUserEarnedRewardListener {
             case 17:
                 AdSetup manager = ((RewardedAdHolder) this.owner).manager;
                 manager.verifying = true;
-                if (u.i.d(manager.networkType) == 0) {
+                if (UnboxedEnum.ordinal(manager.networkType) == 0) {
                     manager.menu.addCoins(60);
                 }
                 AppUtils.logEvent(manager.analytics, manager.message, new DataHolder[0]);

@@ -1,4 +1,4 @@
-package Q5
+package game
 
 /** Keys of the signs kept out of quizzes. */
 object BlockList {
