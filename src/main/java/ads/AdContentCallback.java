@@ -16,6 +16,8 @@ import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import net.prirenia.roadsignsturkey.R;
+
 import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -107,7 +109,7 @@ public final class AdContentCallback extends l_2 {
                         amount = "+60";
                     }
 
-                    new RewardNotice(manager.activity, 2131755343, amount);
+                    new RewardNotice(manager.activity, R.string.reward_notice, amount);
                 }
 
                 manager.dialog.load();

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.prirenia.roadsignsturkey.MainActivity;
+import net.prirenia.roadsignsturkey.R;
 
 import q3.s_2;
 
@@ -133,7 +134,7 @@ public abstract class AdsInitializer {
 
         // The labeled breaks only skip Mobile Ads startup, so the ad holders below are always
         // built.
-        String interstitialUnitId = activity.getString(2131755035);
+        String interstitialUnitId = activity.getString(R.string.interstitial_ad_unit_id);
         InterstitialAdHolder interstitialHolder = new InterstitialAdHolder();
         interstitialHolder.controller = null;
         interstitialHolder.activity = activity;
@@ -168,7 +169,7 @@ public abstract class AdsInitializer {
         interstitialHolder.load();
         activity.interstitialController = controller;
 
-        String rewardedUnitId = activity.getString(2131755038);
+        String rewardedUnitId = activity.getString(R.string.rewarded_ad_unit_id);
         RewardedAdHolder dialog = new RewardedAdHolder();
         dialog.manager = null;
         dialog.activity = activity;

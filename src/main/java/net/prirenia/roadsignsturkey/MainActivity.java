@@ -24,6 +24,7 @@ import game.GameData;
 import game.SignRepository;
 
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -132,7 +133,7 @@ public final class MainActivity extends AppCompatActivity {
                 throw null;
             }
             if (bannerAdManager.loaded) {
-                setFooterVisibility(0);
+                setFooterVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -140,8 +141,8 @@ public final class MainActivity extends AppCompatActivity {
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Same container id that onCreate binds as the footer view.
-        transaction.replace(2131230950, new BannerFragment());
-        setFooterVisibility(0);
+        transaction.replace(R.id.footerFragmentContainerView, new BannerFragment());
+        setFooterVisibility(View.VISIBLE);
         transaction.commit();
     }
 
@@ -156,10 +157,10 @@ public final class MainActivity extends AppCompatActivity {
         int ordinal = where.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                transaction.replace(2131231022, fragment);
+                transaction.replace(R.id.mainFragmentContainerView, fragment);
             }
         } else {
-            transaction.add(2131231022, fragment);
+            transaction.add(R.id.mainFragmentContainerView, fragment);
         }
         transaction.setReorderingAllowed(true);
         if (addToBackStack) {
@@ -210,7 +211,7 @@ public final class MainActivity extends AppCompatActivity {
                     ad.show((MainActivity) rewardedAdLoader.activity, rewardCallback);
                 }
             } else {
-                Toast.makeText(adSetup.activity.getApplicationContext(), 2131755303, 1).show();
+                Toast.makeText(adSetup.activity.getApplicationContext(), R.string.rewarded_ad_not_ready, Toast.LENGTH_LONG).show();
                 rewardedAdLoader.load();
             }
             return;
@@ -235,18 +236,18 @@ public final class MainActivity extends AppCompatActivity {
         this.device = new GameData(8, this, newSettings);
         EdgeToEdge.enable(this);
         // Everything below looks up views, so it must follow setContentView.
-        setContentView(2131427356);
-        View insetsView = findViewById(2131231023);
+        setContentView(R.layout.activity_main);
+        View insetsView = findViewById(R.id.main);
         InsetsAndConsentListener insetsListener = new InsetsAndConsentListener(18);
         ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
-        getWindow().setStatusBarColor(getColor(2131034253));
+        getWindow().setStatusBarColor(getColor(R.color.statusBar));
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         // Locks the screen to portrait.
-        setRequestedOrientation(1);
-        View footerView = findViewById(2131230950);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        View footerView = findViewById(R.id.footerFragmentContainerView);
         Intrinsics.checkNotNullExpressionValue(footerView, "findViewById(...)");
         this.footerFragmentContainerView = (FragmentContainerView) footerView;
-        this.konfettiManager = new KonfettiManager((KonfettiView) findViewById(2131231008));
+        this.konfettiManager = new KonfettiManager((KonfettiView) findViewById(R.id.konfettiView));
         this.gameManager = new SignRepository(new GameData(this), this);
         this.feedbackManager = new FeedbackManager(23);
         this.currencyManager = new CurrencyManager(this);
@@ -296,7 +297,7 @@ public final class MainActivity extends AppCompatActivity {
                     editor.putString("typeOfCurrencyGiftAfterRating_SHARED_PREFERENCES_KEY", "");
                     editor.apply();
                     // The text shown matches the 200 coins added above.
-                    new RewardNotice(this, 2131755342, "+200");
+                    new RewardNotice(this, R.string.gift_after_rating, "+200");
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("currencyManager");
