@@ -98,12 +98,12 @@ public final class AdContentCallback extends l_2 {
                 break;
             default :
                 AdSetup manager = (AdSetup) ((RewardedAdHolder) this.owner).manager;
-                // c() clears verifying when the ad shows, so the notice appears only if verifying
+                // c() clears rewardEarned when the ad shows, so the notice appears only if rewardEarned
                 // is set again before dismissal.
-                if (manager.verifying) {
+                if (manager.rewardEarned) {
                     String amount;
                     // The amount is "+60" only when this returns 0, otherwise a bare "+".
-                    if (UnboxedEnum.ordinal(manager.networkType) != 0) {
+                    if (UnboxedEnum.ordinal(manager.rewardCurrencyType) != 0) {
                         amount = "+";
                     } else {
                         amount = "+60";
@@ -112,7 +112,7 @@ public final class AdContentCallback extends l_2 {
                     new RewardNotice(manager.activity, R.string.reward_notice, amount);
                 }
 
-                manager.dialog.load();
+                manager.rewardedAdHolder.load();
                 String rewardedDismissedMessage = "Ad was dismissed.";
                 Log.d("RoadSignsTurkey", rewardedDismissedMessage);
         }
@@ -128,7 +128,7 @@ public final class AdContentCallback extends l_2 {
                 Log.d("RoadSignsTurkey", failedMessage);
                 break;
             default :
-                ((AdSetup) ((RewardedAdHolder) this.owner).manager).dialog.load();
+                ((AdSetup) ((RewardedAdHolder) this.owner).manager).rewardedAdHolder.load();
                 String rewardedFailedMessage = "Ad failed to show.";
                 Log.d("RoadSignsTurkey", rewardedFailedMessage);
         }
@@ -154,7 +154,7 @@ public final class AdContentCallback extends l_2 {
                 RewardedAdHolder rewardedHolder = (RewardedAdHolder) this.owner;
                 rewardedHolder.ad = null;
                 AdSetup manager = (AdSetup) rewardedHolder.manager;
-                manager.verifying = false;
+                manager.rewardEarned = false;
                 String rewardedShownMessage = "Ad was shown.";
                 Log.d("RoadSignsTurkey", rewardedShownMessage);
         }

@@ -13,13 +13,13 @@ import ui.CurrencyManager;
  */
 public final class AdSetup {
     public FirebaseAnalytics analytics;
-    public RewardedAdHolder dialog;
-    public String message;
-    public int networkType;
-    public CurrencyManager menu;
+    public RewardedAdHolder rewardedAdHolder;
+    public String eventName;
+    public int rewardCurrencyType;
+    public CurrencyManager currencyManager;
     public MainActivity activity;
     /**
      * Cleared when the rewarded ad shows; gates the reward notice on dismissal.
      */
-    public boolean verifying;
+    public boolean rewardEarned;
 }

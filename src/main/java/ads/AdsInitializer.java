@@ -170,11 +170,11 @@ public abstract class AdsInitializer {
         activity.interstitialController = controller;
 
         String rewardedUnitId = activity.getString(R.string.rewarded_ad_unit_id);
-        RewardedAdHolder dialog = new RewardedAdHolder();
-        dialog.manager = null;
-        dialog.activity = activity;
-        dialog.adUnitId = rewardedUnitId;
-        dialog.ad = null;
+        RewardedAdHolder rewardedHolder = new RewardedAdHolder();
+        rewardedHolder.manager = null;
+        rewardedHolder.activity = activity;
+        rewardedHolder.adUnitId = rewardedUnitId;
+        rewardedHolder.ad = null;
         CurrencyManager currencyManager = activity.getCurrencyManager();
         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
         if (firebaseAnalytics == null) {
@@ -182,21 +182,21 @@ public abstract class AdsInitializer {
             throw null;
         }
         AdSetup rewardedAdManager = new AdSetup();
-        rewardedAdManager.verifying = false;
-        rewardedAdManager.networkType = 1;
-        rewardedAdManager.message = "";
+        rewardedAdManager.rewardEarned = false;
+        rewardedAdManager.rewardCurrencyType = 1;
+        rewardedAdManager.eventName = "";
         rewardedAdManager.activity = activity;
-        rewardedAdManager.menu = currencyManager;
-        rewardedAdManager.dialog = dialog;
+        rewardedAdManager.currencyManager = currencyManager;
+        rewardedAdManager.rewardedAdHolder = rewardedHolder;
         rewardedAdManager.analytics = firebaseAnalytics;
         // Set before load(), since the rewarded callbacks reach the manager through
-        // dialog.manager.
-        dialog.manager = rewardedAdManager;
+        // rewardedHolder.manager.
+        rewardedHolder.manager = rewardedAdManager;
 
         // Any exception from the first rewarded load is swallowed, so rewardedAdManager is still
         // assigned.
         try {
-            dialog.load();
+            rewardedHolder.load();
         } catch (Exception ignored) {
         }
 

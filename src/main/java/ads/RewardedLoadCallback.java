@@ -7,20 +7,20 @@ import q3.m_2;
 import rewarded.RewardedAdHolder;
 
 public final class RewardedLoadCallback extends I3.d_2 {
-    public final RewardedAdHolder state;
+    public final RewardedAdHolder holder;
 
-    public RewardedLoadCallback(RewardedAdHolder state) {
-        this.state = state;
+    public RewardedLoadCallback(RewardedAdHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final void onAdLoaded(Object loadedAd) {
         I3.c_2 ad = (I3.c_2) loadedAd;
-        RewardedAdHolder state = this.state;
-        state.ad = ad;
+        RewardedAdHolder holder = this.holder;
+        holder.ad = ad;
         // Kind 1 makes AdContentCallback treat the owner as a RewardedAdHolder; any nonzero kind
         // would do the same.
-        ad.setFullScreenContentCallback(new AdContentCallback(state, 1));
+        ad.setFullScreenContentCallback(new AdContentCallback(holder, 1));
         String loadedMessage = "Rewarded Ad was loaded.";
         Log.d("RoadSignsTurkey", loadedMessage);
     }
@@ -28,7 +28,7 @@ public final class RewardedLoadCallback extends I3.d_2 {
     @Override
     public final void onAdFailedToLoad(m_2 error) {
         // Cleared on failure so no stale ad is left to show.
-        this.state.ad = null;
+        this.holder.ad = null;
         Log.d("RoadSignsTurkey", error.b);
     }
 }

@@ -18,13 +18,13 @@ import net.prirenia.roadsignsturkey.R;
 
 /** The banner ad in MainActivity's footer. */
 public final class BannerFragment extends Fragment {
-    public BannerState bannerAdManager = new BannerState();
+    public BannerState bannerState = new BannerState();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AdView adView = new AdView(requireContext());
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        adView.setAdListener(new BannerAdListener(new DataHolder(0, "bannerState", this.bannerAdManager)));
+        adView.setAdListener(new BannerAdListener(new DataHolder(0, "bannerState", this.bannerState)));
         adView.loadAd();
         return adView;
     }

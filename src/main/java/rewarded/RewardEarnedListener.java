@@ -29,11 +29,11 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         switch (this.kind) {
             case 17:
                 AdSetup manager = ((RewardedAdHolder) this.owner).manager;
-                manager.verifying = true;
-                if (UnboxedEnum.ordinal(manager.networkType) == 0) {
-                    manager.menu.addCoins(60);
+                manager.rewardEarned = true;
+                if (UnboxedEnum.ordinal(manager.rewardCurrencyType) == 0) {
+                    manager.currencyManager.addCoins(60);
                 }
-                AppUtils.logEvent(manager.analytics, manager.message, new DataHolder[0]);
+                AppUtils.logEvent(manager.analytics, manager.eventName, new DataHolder[0]);
                 break;
         }
     }

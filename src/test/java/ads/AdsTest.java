@@ -41,9 +41,9 @@ public class AdsTest extends AppTest {
         Object consent = AdsInitializer.consentInformation;
         assertTrue(logged("Mobile Ads initialized"));
         assertSame(interstitial, interstitial.holder.controller);
-        assertSame(rewarded, rewarded.dialog.manager);
+        assertSame(rewarded, rewarded.rewardedAdHolder.manager);
         assertNotNull(interstitial.holder.ad);
-        assertNotNull(rewarded.dialog.ad);
+        assertNotNull(rewarded.rewardedAdHolder.ad);
 
         controller.pause().stop().restart().resume();
         assertSame(consent, AdsInitializer.consentInformation);
@@ -100,7 +100,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void rewardedAdPaysSixtyCoinsLogsItsTagAndReloads() {
-        RewardedAdHolder holder = activity.rewardedAdManager.dialog;
+        RewardedAdHolder holder = activity.rewardedAdManager.rewardedAdHolder;
         I3.c_2 shown = holder.ad;
         activity.showRewardedAd("rewardedAd_Test");
         assertEquals(60, coins());
@@ -115,7 +115,7 @@ public class AdsTest extends AppTest {
 
     @Test
     public void rewardedAdNotReadyToastsAndLoads() {
-        RewardedAdHolder holder = activity.rewardedAdManager.dialog;
+        RewardedAdHolder holder = activity.rewardedAdManager.rewardedAdHolder;
         holder.ad = null;
         activity.showRewardedAd("tag");
         assertEquals(activity.getString(0x7f100127), ShadowToast.getTextOfLatestToast());
@@ -126,18 +126,18 @@ public class AdsTest extends AppTest {
 
     @Test
     public void rewardNoticeOnlyWhenTheRewardWasEarned() {
-        RewardedAdHolder holder = activity.rewardedAdManager.dialog;
+        RewardedAdHolder holder = activity.rewardedAdManager.rewardedAdHolder;
         AdContentCallback callback = new AdContentCallback(holder, 1);
         callback.c();
         callback.a();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertFalse(activity.rewardedAdManager.verifying);
+        assertFalse(activity.rewardedAdManager.rewardEarned);
     }
 
     @Test
     public void failedLoadClearsTheAd() {
         InterstitialAdHolder interstitial = activity.interstitialController.holder;
-        RewardedAdHolder rewarded = activity.rewardedAdManager.dialog;
+        RewardedAdHolder rewarded = activity.rewardedAdManager.rewardedAdHolder;
         interstitial.adUnitId = "";
         rewarded.adUnitId = "";
         interstitial.load();
@@ -152,7 +152,7 @@ public class AdsTest extends AppTest {
         activity.showBannerAd();
         idle();
         BannerFragment banner = banners().get(0);
-        assertTrue(banner.bannerAdManager.loaded);
+        assertTrue(banner.bannerState.loaded);
         assertEquals(View.VISIBLE, activity.footerFragmentContainerView.getVisibility());
 
         activity.showBannerAd();
@@ -163,7 +163,7 @@ public class AdsTest extends AppTest {
         idle();
         assertEquals(1, banners().size());
         assertNotSame(banner, banners().get(0));
-        assertTrue(banners().get(0).bannerAdManager.loaded);
+        assertTrue(banners().get(0).bannerState.loaded);
     }
 
     private List<BannerFragment> banners() {

@@ -127,12 +127,12 @@ public final class MainActivity extends AppCompatActivity {
         // Keep the existing banner fragment when it already has a loaded ad
         if (arrayList.size() == 1) {
             // first cannot throw here because the list holds exactly one fragment.
-            BannerState bannerAdManager = ((BannerFragment) CollectionFunctions.first(arrayList)).bannerAdManager;
-            if (bannerAdManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("bannerAdManager");
+            BannerState bannerState = ((BannerFragment) CollectionFunctions.first(arrayList)).bannerState;
+            if (bannerState == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("bannerState");
                 throw null;
             }
-            if (bannerAdManager.loaded) {
+            if (bannerState.loaded) {
                 setFooterVisibility(View.VISIBLE);
                 return;
             }
@@ -201,9 +201,9 @@ public final class MainActivity extends AppCompatActivity {
         UnboxedEnum.checkNotNull(1, "typeOfRewardCurrency");
         AdSetup adSetup = this.rewardedAdManager;
         if (adSetup != null) {
-            adSetup.networkType = 1;
-            adSetup.message = tag;
-            RewardedAdHolder rewardedAdLoader = adSetup.dialog;
+            adSetup.rewardCurrencyType = 1;
+            adSetup.eventName = tag;
+            RewardedAdHolder rewardedAdLoader = adSetup.rewardedAdHolder;
             I3.c_2 ad = (I3.c_2) rewardedAdLoader.ad;
             if (ad != null) {
                 if (ad != null) {
