@@ -3,13 +3,12 @@ package y3;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import q3.s_2;
 
 /**
  * Stand-in for Google Mobile Ads' start-up singleton (MobileAds' internals), with the fields and
@@ -27,7 +26,7 @@ public final class P0_2 {
     /** Listeners waiting for initialization to end. */
     public final List<OnInitializationCompleteListener> e = new ArrayList<>();
     public f0_2 f;
-    public final s_2 g = new s_2();
+    public final RequestConfiguration g = new RequestConfiguration();
 
     public static P0_2 e() {
         return instance;

@@ -2,6 +2,8 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import control.InterstitialController;
@@ -21,8 +23,6 @@ import net.prirenia.roadsignsturkey.R;
 import nl.dionsegijn.konfetti.core.Party;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import q3.l_2;
-
 import rewarded.RewardedAdHolder;
 
 import ui.KonfettiManager;
@@ -31,7 +31,7 @@ import ui.RewardNotice;
 import util.AppUtils;
 
 // Kind 0 serves the interstitial ad, any other kind the rewarded ad
-public final class AdContentCallback extends l_2 {
+public final class AdContentCallback extends FullScreenContentCallback {
     /**
      * The owner must be an InterstitialAdHolder for 0 and a RewardedAdHolder otherwise, or every
      * callback fails on the cast.
@@ -46,7 +46,7 @@ public final class AdContentCallback extends l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0 :
                 InterstitialController controller = (InterstitialController) ((InterstitialAdHolder) this.owner).controller;
@@ -98,8 +98,8 @@ public final class AdContentCallback extends l_2 {
                 break;
             default :
                 AdSetup manager = (AdSetup) ((RewardedAdHolder) this.owner).manager;
-                // c() clears rewardEarned when the ad shows, so the notice appears only if rewardEarned
-                // is set again before dismissal.
+                // onAdShowedFullScreenContent clears rewardEarned, so the notice appears only if
+                // the reward is earned before dismissal.
                 if (manager.rewardEarned) {
                     String amount;
                     // The amount is "+60" only when this returns 0, otherwise a bare "+".
@@ -120,7 +120,7 @@ public final class AdContentCallback extends l_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0 :
                 ((InterstitialAdHolder) ((InterstitialController) ((InterstitialAdHolder) this.owner).controller).holder).load();
@@ -136,7 +136,7 @@ public final class AdContentCallback extends l_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0 :
                 InterstitialAdHolder holder = (InterstitialAdHolder) this.owner;

@@ -2,6 +2,7 @@ package ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.common.internal.E_2;
 import com.google.android.gms.internal.ads.zzbcu;
 import com.google.android.gms.internal.ads.zzbdc;
@@ -11,6 +12,7 @@ import com.google.android.gms.internal.ads.zzcbc;
 import com.google.android.gms.internal.ads.zzcbn;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import control.InterstitialController;
@@ -26,8 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.prirenia.roadsignsturkey.MainActivity;
 import net.prirenia.roadsignsturkey.R;
-
-import q3.s_2;
 
 import rewarded.RewardedAdHolder;
 
@@ -53,7 +53,7 @@ public abstract class AdsInitializer {
     public static final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     public static void requestConsent(MainActivity activity) {
-        F4.g_2 params = new F4.g_2();
+        ConsentRequestParameters params = new ConsentRequestParameters();
         zzj consentProvider = zza.zza(activity).zzb();
         consentInformation = consentProvider;
         consentInformation.requestConsentInfoUpdate(activity, params, new ConsentUpdateListener(activity, 2), new InsetsAndConsentListener(20));
@@ -107,8 +107,8 @@ public abstract class AdsInitializer {
                     mobileAds.a(activity);
                     ((f0_2) mobileAds.f).zzs(new O0_2(mobileAds));
                     ((f0_2) mobileAds.f).zzo(new zzbpo());
-                    ((s_2) mobileAds.g).getClass();
-                    ((s_2) mobileAds.g).getClass();
+                    ((RequestConfiguration) mobileAds.g).getClass();
+                    ((RequestConfiguration) mobileAds.g).getClass();
                 } catch (RemoteException e) {
                     zzcbn.zzk("MobileAdsSettingManager initialization failed", e);
                 }

@@ -2,9 +2,11 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 import data.DataHolder;
 
-public final class BannerAdListener extends q3.c_2 {
+public final class BannerAdListener extends AdListener {
     public final DataHolder holder;
 
     public BannerAdListener(DataHolder holder) {

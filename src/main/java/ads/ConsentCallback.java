@@ -2,9 +2,12 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import net.prirenia.roadsignsturkey.MainActivity;
 
-public final class ConsentCallback implements F4.b_2 {
+public final class ConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public ConsentCallback(MainActivity activity) {
@@ -14,9 +17,9 @@ public final class ConsentCallback implements F4.b_2 {
     /**
      * A non-null error is only logged; ads still start if consent already allows requesting them.
      */
-    public final void a(F4.h_2 error) {
+    public final void onConsentFormDismissed(FormError error) {
         if (error != null) {
-            Log.w("RoadSignsTurkey", error.a + ": " + error.b);
+            Log.w("RoadSignsTurkey", error.getErrorCode() + ": " + error.getMessage());
         }
 
         if (AdsInitializer.consentInformation.canRequestAds()) {

@@ -2,11 +2,13 @@ package ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import interstitial.InterstitialAdHolder;
 
-import q3.m_2;
-
-public final class InterstitialLoadCallback extends B3.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdHolder holder;
 
     public InterstitialLoadCallback(InterstitialAdHolder holder) {
@@ -14,8 +16,7 @@ public final class InterstitialLoadCallback extends B3.b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object loadedAd) {
-        B3.a_2 ad = (B3.a_2) loadedAd;
+    public final void onAdLoaded(InterstitialAd ad) {
         InterstitialAdHolder holder = this.holder;
         holder.ad = ad;
         // Attached to every newly loaded ad, so its show events reach this holder as kind 0.
@@ -24,9 +25,9 @@ public final class InterstitialLoadCallback extends B3.b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Cleared on failure so no stale ad is left to show.
         this.holder.ad = null;
-        Log.i("RoadSignsTurkey", error.b);
+        Log.i("RoadSignsTurkey", error.getMessage());
     }
 }

@@ -2,11 +2,13 @@ package ads;
 
 import android.util.Log;
 
-import q3.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import rewarded.RewardedAdHolder;
 
-public final class RewardedLoadCallback extends I3.d_2 {
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final RewardedAdHolder holder;
 
     public RewardedLoadCallback(RewardedAdHolder holder) {
@@ -14,8 +16,7 @@ public final class RewardedLoadCallback extends I3.d_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object loadedAd) {
-        I3.c_2 ad = (I3.c_2) loadedAd;
+    public final void onAdLoaded(RewardedAd ad) {
         RewardedAdHolder holder = this.holder;
         holder.ad = ad;
         // Kind 1 makes AdContentCallback treat the owner as a RewardedAdHolder; any nonzero kind
@@ -26,9 +27,9 @@ public final class RewardedLoadCallback extends I3.d_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Cleared on failure so no stale ad is left to show.
         this.holder.ad = null;
-        Log.d("RoadSignsTurkey", error.b);
+        Log.d("RoadSignsTurkey", error.getMessage());
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Merged listener, switched on kind: 18 pads a view by the system bars' insets, 20 logs a failed
@@ -28,7 +29,7 @@ public final class InsetsAndConsentListener implements OnApplyWindowInsetsListen
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(F4.h_2 formError) {
-        Log.w("RoadSignsTurkey", formError.a + ": " + formError.b);
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        Log.w("RoadSignsTurkey", formError.getErrorCode() + ": " + formError.getMessage());
     }
 }

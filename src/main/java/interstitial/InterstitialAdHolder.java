@@ -2,6 +2,8 @@ package interstitial;
 
 import ads.InterstitialLoadCallback;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import control.InterstitialController;
 
 import net.prirenia.roadsignsturkey.MainActivity;
@@ -11,9 +13,9 @@ public final class InterstitialAdHolder {
     public InterstitialController controller;
     public MainActivity activity;
     public String adUnitId;
-    public B3.a_2 ad;
+    public InterstitialAd ad;
 
     public final void load() {
-        B3.a_2.load(this.activity, this.adUnitId, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this.activity, this.adUnitId, new InterstitialLoadCallback(this));
     }
 }

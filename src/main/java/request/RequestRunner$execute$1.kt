@@ -1,13 +1,13 @@
 package request
 
-import T1.a_2
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Suspend function object of RequestRunner.execute: asks the data source for the request's answer. */
 internal class `RequestRunner$execute$1`(
     private val runner: RequestRunner,
-    private val request: a_2,
+    private val request: GetTopicsRequest,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any {
 

@@ -1,7 +1,5 @@
 package request;
 
-import T1.g_2;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
@@ -11,6 +9,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.guava.ListenableFutureKt;
 
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,13 +20,13 @@ public final class RequestRunner {
     /**
      * Shared by every request this runner executes; set once in the constructor.
      */
-    public final g_2 dataSource;
+    public final TopicsManager dataSource;
 
-    public RequestRunner(g_2 dataSource) {
+    public RequestRunner(TopicsManager dataSource) {
         this.dataSource = dataSource;
     }
 
-    public final ListenableFuture execute(T1.a_2 request) {
+    public final ListenableFuture execute(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),

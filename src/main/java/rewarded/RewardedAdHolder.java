@@ -3,6 +3,8 @@ package rewarded;
 import ads.AdSetup;
 import ads.RewardedLoadCallback;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import net.prirenia.roadsignsturkey.MainActivity;
 
 /** Holds the loaded rewarded ad, if any, and loads the next one. */
@@ -10,9 +12,9 @@ public final class RewardedAdHolder {
     public AdSetup manager;
     public MainActivity activity;
     public String adUnitId;
-    public I3.c_2 ad;
+    public RewardedAd ad;
 
     public final void load() {
-        I3.c_2.load(this.activity, this.adUnitId, new RewardedLoadCallback(this));
+        RewardedAd.load(this.activity, this.adUnitId, new RewardedLoadCallback(this));
     }
 }

@@ -14,6 +14,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
 import control.InterstitialController;
 
 import core.BannerFragment;
@@ -55,7 +58,7 @@ public class AdsTest extends AppTest {
     @Test
     public void interstitialShownIsLoggedThenReloadedWithConfetti() {
         InterstitialAdHolder holder = activity.interstitialController.holder;
-        B3.a_2 shown = holder.ad;
+        InterstitialAd shown = holder.ad;
         activity.showInterstitialAd("interstitialAd_Test", true);
         assertSame(shown, holder.ad);
         idle();
@@ -68,7 +71,7 @@ public class AdsTest extends AppTest {
     @Test
     public void interstitialLoadsOnlyWhenNoneIsHeldAndFailsToShowWithReload() {
         InterstitialAdHolder holder = activity.interstitialController.holder;
-        B3.a_2 held = holder.ad;
+        InterstitialAd held = holder.ad;
         activity.loadInterstitialAd();
         idle();
         assertSame(held, holder.ad);
@@ -80,7 +83,7 @@ public class AdsTest extends AppTest {
         assertFalse(activity.konfettiManager.konfettiView.isActive());
 
         held = holder.ad;
-        new AdContentCallback(holder, 0).b();
+        new AdContentCallback(holder, 0).onAdFailedToShowFullScreenContent(null);
         idle();
         assertNotSame(held, holder.ad);
     }
@@ -101,7 +104,7 @@ public class AdsTest extends AppTest {
     @Test
     public void rewardedAdPaysSixtyCoinsLogsItsTagAndReloads() {
         RewardedAdHolder holder = activity.rewardedAdManager.rewardedAdHolder;
-        I3.c_2 shown = holder.ad;
+        RewardedAd shown = holder.ad;
         activity.showRewardedAd("rewardedAd_Test");
         assertEquals(60, coins());
         assertTrue(logged("rewardedAd_Test"));
@@ -128,8 +131,8 @@ public class AdsTest extends AppTest {
     public void rewardNoticeOnlyWhenTheRewardWasEarned() {
         RewardedAdHolder holder = activity.rewardedAdManager.rewardedAdHolder;
         AdContentCallback callback = new AdContentCallback(holder, 1);
-        callback.c();
-        callback.a();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(activity.rewardedAdManager.rewardEarned);
     }

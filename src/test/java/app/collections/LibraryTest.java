@@ -8,8 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import T1.a_2;
-import T1.g_2;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -132,21 +132,21 @@ public class LibraryTest {
 
     @Test
     public void requestRunnerAnswersWithTheDataSourcesAnswerOrItsFailure() throws Exception {
-        ListenableFuture<?> answer = new RequestRunner(new g_2() {
+        ListenableFuture<?> answer = new RequestRunner(new TopicsManager() {
             @Override
-            public Object getTopics(a_2 request, Continuation<? super Object> continuation) {
+            public Object getTopics(GetTopicsRequest request, Continuation<? super Object> continuation) {
                 return "topics for " + request.getAdsSdkName();
             }
-        }).execute(new a_2("sdk"));
+        }).execute(new GetTopicsRequest("sdk"));
         idle();
         assertEquals("topics for sdk", answer.get());
 
-        ListenableFuture<?> failure = new RequestRunner(new g_2() {
+        ListenableFuture<?> failure = new RequestRunner(new TopicsManager() {
             @Override
-            public Object getTopics(a_2 request, Continuation<? super Object> continuation) {
+            public Object getTopics(GetTopicsRequest request, Continuation<? super Object> continuation) {
                 throw new IllegalStateException("no topics");
             }
-        }).execute(new a_2("sdk"));
+        }).execute(new GetTopicsRequest("sdk"));
         idle();
         ExecutionException error = assertThrows(ExecutionException.class, failure::get);
         assertEquals("no topics", error.getCause().getMessage());

@@ -7,6 +7,6 @@ public interface ConsentInformation {
     }
 
     interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(F4.h_2 formError);
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 }

@@ -41,6 +41,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.RequestQueue;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import interstitial.InterstitialAdHolder;
@@ -180,7 +181,7 @@ public final class MainActivity extends AppCompatActivity {
             manager.showKonfetti = flag;
             manager.eventName = tag;
             InterstitialAdHolder loader = (InterstitialAdHolder) manager.holder;
-            if (((B3.a_2) loader.ad) != null) {
+            if (loader.ad != null) {
                 // A zero delay still defers the work to a later pass of the current thread's
                 // looper, so that thread must have one.
                 new Handler().postDelayed(new InterstitialShowRunnable(manager, 15), 0);
@@ -204,7 +205,7 @@ public final class MainActivity extends AppCompatActivity {
             adSetup.rewardCurrencyType = 1;
             adSetup.eventName = tag;
             RewardedAdHolder rewardedAdLoader = adSetup.rewardedAdHolder;
-            I3.c_2 ad = (I3.c_2) rewardedAdLoader.ad;
+            RewardedAd ad = rewardedAdLoader.ad;
             if (ad != null) {
                 if (ad != null) {
                     RewardEarnedListener rewardCallback = new RewardEarnedListener(rewardedAdLoader, 17);
@@ -378,7 +379,7 @@ public final class MainActivity extends AppCompatActivity {
         InterstitialController manager = this.interstitialController;
         if (manager != null) {
             InterstitialAdHolder loader = (InterstitialAdHolder) manager.holder;
-            if (((B3.a_2) loader.ad) == null) {
+            if (loader.ad == null) {
                 loader.load();
             }
         } else {

@@ -5,15 +5,13 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import q3.c_2;
-
 /**
  * Stand-in for Google Mobile Ads' banner AdView: a plain grey box with the word "Ad". A load
  * answers on the main looper, and only for a non-empty ad unit id.
  */
 public final class AdView extends TextView {
     private String adUnitId = "";
-    private c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -28,7 +26,7 @@ public final class AdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.consent_sdk;
 import android.app.Activity;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 /**
  * Stand-in for the consent SDK's (UMP) ConsentInformation: the update succeeds at once, no consent
@@ -11,7 +12,7 @@ import com.google.android.ump.ConsentInformation;
 public final class zzj {
     private boolean canRequestAds;
 
-    public void requestConsentInfoUpdate(Activity activity, F4.g_2 params,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
             ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.canRequestAds = true;

@@ -1,7 +1,7 @@
-package q3;
+package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads' AdListener (banner events). */
-public abstract class c_2 {
+public abstract class AdListener {
     public void onAdLoaded() {
     }
 }

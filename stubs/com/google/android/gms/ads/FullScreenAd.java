@@ -1,4 +1,4 @@
-package q3;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,36 +9,32 @@ import android.os.Looper;
  * (if any), then tells that it was dismissed.
  */
 public abstract class FullScreenAd {
-    private l_2 callback;
+    private FullScreenContentCallback callback;
 
-    public void setFullScreenContentCallback(l_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     protected final void present(Runnable reward) {
         if (this.callback != null) {
-            this.callback.c();
+            this.callback.onAdShowedFullScreenContent();
         }
         if (reward != null) {
             reward.run();
         }
         if (this.callback != null) {
-            this.callback.a();
+            this.callback.onAdDismissedFullScreenContent();
         }
     }
 
     /** Answers on the main looper: the ad, or a LoadAdError (code 1, invalid request). */
-    protected static void load(String adUnitId, FullScreenAd ad, AdLoad onLoaded, AdLoad onFailed) {
+    protected static <AdT extends FullScreenAd> void load(String adUnitId, AdT ad, AdLoadCallback<AdT> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                onFailed.answer(new m_2(1, "Invalid request: empty ad unit id."));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: empty ad unit id."));
             } else {
-                onLoaded.answer(ad);
+                callback.onAdLoaded(ad);
             }
         });
-    }
-
-    protected interface AdLoad {
-        void answer(Object result);
     }
 }
