@@ -61,13 +61,13 @@ public final class AdContentCallback extends FullScreenContentCallback {
                     switch (effect) {
                         case 0 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Party) konfettiManager.party1;
-                            Party secondParty = (Party) konfettiManager.party2;
+                            party = konfettiManager.party1;
+                            Party secondParty = konfettiManager.party2;
                             konfettiView.start(party, secondParty);
                             break;
                         case 1 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Party) konfettiManager.party3;
+                            party = konfettiManager.party3;
                             // A null view throws here, before the party is added.
                             konfettiView.getClass();
                             Intrinsics.checkNotNullParameter(party, "party");
@@ -75,20 +75,20 @@ public final class AdContentCallback extends FullScreenContentCallback {
                             break;
                         case 2 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Party) konfettiManager.party4;
+                            party = konfettiManager.party4;
                             konfettiView.getClass();
                             Intrinsics.checkNotNullParameter(party, "party");
                             konfettiView.start(party);
                             break;
                         case 3 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Party) konfettiManager.party4;
-                            konfettiView.start(party, (Party) konfettiManager.party5);
+                            party = konfettiManager.party4;
+                            konfettiView.start(party, konfettiManager.party5);
                             break;
                         case 4 :
                             konfettiView = (KonfettiView) konfettiManager.konfettiView;
-                            party = (Party) konfettiManager.party6;
-                            Party pairedParty = (Party) konfettiManager.party7;
+                            party = konfettiManager.party6;
+                            Party pairedParty = konfettiManager.party7;
                             konfettiView.start(party, pairedParty);
                     }
                 }

@@ -16,7 +16,7 @@ public final class InterstitialShowRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 15:
-                InterstitialAdHolder holder = (InterstitialAdHolder) ((InterstitialController) this.owner).holder;
+                InterstitialAdHolder holder = ((InterstitialController) this.owner).holder;
                 if (holder.ad != null) {
                     holder.ad.show(holder.activity);
                 }

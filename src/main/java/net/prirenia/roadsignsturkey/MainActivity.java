@@ -180,7 +180,7 @@ public final class MainActivity extends AppCompatActivity {
         if (manager != null) {
             manager.showKonfetti = flag;
             manager.eventName = tag;
-            InterstitialAdHolder loader = (InterstitialAdHolder) manager.holder;
+            InterstitialAdHolder loader = manager.holder;
             if (loader.ad != null) {
                 // A zero delay still defers the work to a later pass of the current thread's
                 // looper, so that thread must have one.
@@ -207,10 +207,8 @@ public final class MainActivity extends AppCompatActivity {
             RewardedAdHolder rewardedAdLoader = adSetup.rewardedAdHolder;
             RewardedAd ad = rewardedAdLoader.ad;
             if (ad != null) {
-                if (ad != null) {
-                    RewardEarnedListener rewardCallback = new RewardEarnedListener(rewardedAdLoader, 17);
-                    ad.show((MainActivity) rewardedAdLoader.activity, rewardCallback);
-                }
+                RewardEarnedListener rewardCallback = new RewardEarnedListener(rewardedAdLoader, 17);
+                ad.show(rewardedAdLoader.activity, rewardCallback);
             } else {
                 Toast.makeText(adSetup.activity.getApplicationContext(), R.string.rewarded_ad_not_ready, Toast.LENGTH_LONG).show();
                 rewardedAdLoader.load();
@@ -378,7 +376,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void loadInterstitialAd() {
         InterstitialController manager = this.interstitialController;
         if (manager != null) {
-            InterstitialAdHolder loader = (InterstitialAdHolder) manager.holder;
+            InterstitialAdHolder loader = manager.holder;
             if (loader.ad == null) {
                 loader.load();
             }
@@ -396,9 +394,8 @@ public final class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         List<Fragment> activeFragments = getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(activeFragments, "getFragments(...)");
-        Iterable<Fragment> iterable = activeFragments;
         ArrayList arrayList = new ArrayList();
-        for (Fragment element : iterable) {
+        for (Fragment element : activeFragments) {
             if (cls.isInstance(element)) {
                 arrayList.add(element);
             }
