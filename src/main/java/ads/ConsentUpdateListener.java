@@ -6,7 +6,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import net.prirenia.roadsignsturkey.MainActivity;
 
 /**
- * Merged consent-update success listener, switched on kind: 2 loads and shows the consent form if
+ * A consent-update success listener switched on kind: 2 loads and shows the consent form if
  * one is required.
  */
 public final class ConsentUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {

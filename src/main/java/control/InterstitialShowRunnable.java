@@ -2,7 +2,7 @@ package control;
 
 import interstitial.InterstitialAdHolder;
 
-/** Merged Runnable, switched on kind: 15 shows the held interstitial on the holder's activity. */
+/** A Runnable switched on kind: 15 shows the held interstitial on the holder's activity. */
 public final class InterstitialShowRunnable implements Runnable {
     public final Object owner;
     public final int kind;

@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 /**
- * Merged listener, switched on kind: 18 pads a view by the system bars' insets, 20 logs a failed
+ * A listener switched on kind: 18 pads a view by the system bars' insets, 20 logs a failed
  * consent update.
  */
 public final class InsetsAndConsentListener implements OnApplyWindowInsetsListener, ConsentInformation.OnConsentInfoUpdateFailureListener {

@@ -1,6 +1,6 @@
 package core;
 
-/** Helpers for an enum that R8 unboxed to an int: values are numbered from 1, and 0 stands for null. */
+/** Helpers for an enum kept as an int: values are numbered from 1, and 0 stands for null. */
 public final class UnboxedEnum {
     /** The null check of an unboxed enum value. */
     public static void checkNotNull(int value, String name) {

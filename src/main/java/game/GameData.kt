@@ -5,7 +5,7 @@ import net.prirenia.roadsignsturkey.MainActivity
 import roadsign.model.RoadSign
 
 /**
- * Merged class. Built with the activity alone, it is the reader of the bundled sign data
+ * One class for two jobs. Built with the activity alone, it is the reader of the bundled sign data
  * (assets/signs.tsv: id, sign id, key, name, label, popular name, text, active) that
  * SignRepository is handed; built with a kind and the settings, it is the device, which keeps
  * its arguments.

@@ -11,7 +11,7 @@ import data.DataHolder;
 
 import util.AppUtils;
 
-/** Merged reward listener, switched on kind: 17 pays the rewarded ad's reward. */
+/** A reward listener switched on kind: 17 pays the rewarded ad's reward. */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     /** The app's volley queue, when one has been made; MainActivity.onStop cancels in it. */
     public static RequestQueue requestQueue;
